@@ -1,0 +1,73 @@
+package com.braravan.app.cate.vh
+
+import android.util.Log
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.zalvedor.spmtrackbase.SPMExposure
+import com.zalvedor.spmtrackbase.SPMTrack
+import com.chad.library.adapter.base.provider.BaseItemProvider
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.braravan.app.api.bean.cate.CateBean
+import com.braravan.app.base.BaseItem
+import com.braravan.store.R
+import com.braravan.store.RouterManager
+import com.braravan.store.base.BaseViewModel
+import com.braravan.store.databinding.ItemBraravanCateTitleH2Binding
+import com.braravan.store.trackPoint.provider.Business
+import com.braravan.store.trackPoint.provider.setSCM
+
+class TitleH2Provider {
+
+    class Item(
+        viewModel: BaseViewModel<*>,
+        val titleTxt: String = "",
+        pageName:String = "",
+        var cateBean: CateBean? = null,
+        pos:Int,
+        viewType:Int = 3,
+    ) : BaseItem(viewModel, pos,pageName = pageName,viewType = viewType) {
+        override fun onItemClick() {
+        }
+
+    }
+
+    class VH(
+        val viewModel: BaseViewModel<*>,
+    ) : BaseItemProvider<BaseItem>() {
+        /**
+         * Must equal Item's default viewType (3) so these rows reach this provider.
+         */
+        override val itemViewType: Int = 3
+
+        override val layoutId: Int = R.layout.item_braravan_cate_title_h2
+
+        override fun convert(helper: BaseViewHolder, item: BaseItem) {
+            val binding = DataBindingUtil.bind<ItemBraravanCateTitleH2Binding>(helper.itemView)
+            // Throws ClassCastException if another BaseItem uses view type 3.
+            val titleItem = item as Item
+
+            binding?.tvTitle?.text = titleItem.titleTxt
+            // Set on every bind, so the listener always uses the item currently shown.
+            binding?.root?.setOnClickListener {
+                // report the click to SPM tracking before navigating
+                Log.d("SPMTrack", "View.onClick hook")
+                SPMTrack.sharedInstance().notifyViewClick(it)
+                openItemLink(titleItem,it)
+            }
+            // The position in the tracking code is one-based: position 0 gives the suffix "-1".
+            binding?.root?.setSCM(Business(exPosition = listOf("APP-OBS-MktReg-10_x-"+(item.position+1)),
+                exContentId = listOf(titleItem.titleTxt),
+                exTitle = listOf(titleItem.titleTxt),
+                mPageName = "APP-mod-00002",mTemplateType = "6"))
+            binding?.root?.let { SPMExposure.exposureView(it, true) }
+
+        }
+
+        private fun openItemLink(item: Item, view: View) {
+            // A null cateBean or mLink becomes the text "null" through Kotlin's toString.
+            RouterManager.startUrl(item.cateBean?.mLink.toString())
+        }
+
+    }
+
+}
