@@ -52,6 +52,7 @@ object GlobalData {
 
     // 当前国家CDN
     var selectedCdnCountryCode: String = "US"
+    @JvmName("selectedCdnCountryCodeOf") fun getSelectedCdnCountryCode() = selectedCdnCountryCode
     // 当前选中的管线国家
     var selectedPipeCountry: MutableLiveData<Pipeline> = MutableLiveData()
     // 当前语言
@@ -59,7 +60,7 @@ object GlobalData {
     // 当前货币
     var selectedCurrency: MutableLiveData<Currency?> = MutableLiveData()
     // 选择的物流配送地址
-    var deliverAddressCacheMap: MutableLiveData<HashMap<String, DeliverAddress?>> = MutableLiveData()
+    var deliverAddressCacheMap: MutableLiveData<HashMap<String, DeliverAddress>> = MutableLiveData()
 
     // 刷新页面集合
     var refreshPage: ArrayMap<String, Int?> = ArrayMap()
@@ -178,6 +179,7 @@ object GlobalData {
     /**
     小程序规则
      */
+    @JvmName("fetchTitleBarRule") fun getTitleBarRule() = getTitleBarRule_2()
     fun getTitleBarRule_2() {
         scope.launch(block = getTitleBarRuleBlock())
     }
@@ -204,7 +206,7 @@ object GlobalData {
      * every value is turned into text, so a null becomes "null". If "language" is not a map,
      * nothing changes.
      */
-    suspend fun initLanguageMap(langMap: HashMap<String, Any>, needNotify: Boolean = false) {
+    suspend fun initLanguageMap(langMap: HashMap<String, Any?>, needNotify: Boolean = false) {
         if (langMap["language"] is Map<*, *>) {//接口兼容处理
             val allData = langMap["language"] as Map<String, Any>
             val newMap: HashMap<String, String> = HashMap()
@@ -226,13 +228,14 @@ object GlobalData {
 
     private fun initUserAgent() {
         // userAgent stays null outside the debug environment.
-        if (ReleaseSwitch.getEnvironment() == "debug") userAgent = APPUtils.userAgent
+        if (ReleaseSwitch.getEnvironment() == "debug") userAgent = APPUtils.getUserAgent()
     }
 
     private fun initTranslate() {
-        languageTranslate.value = APPUtils.languageTranslateMap
+        languageTranslate.value = APPUtils.getLanguageTranslateMap()
     }
 
+    val languageTranslateMap: HashMap<String, String> @JvmName("languageTranslateMapOf") get() = getLanguageTranslateMap()
     fun getLanguageTranslateMap(): HashMap<String, String> {
         // Reloads from storage if not yet set, and returns a new empty map if that still leaves
         // null.
@@ -252,7 +255,7 @@ object GlobalData {
      */
     private fun initDeliverHashMap() {
         try {
-            deliverAddressCacheMap.value = APPUtils.deliverAddressHashMap
+            deliverAddressCacheMap.value = APPUtils.getDeliverAddressHashMap()
         } catch (e: Exception) {
             ErrorReport.report(e)
         }
@@ -261,7 +264,7 @@ object GlobalData {
     // 管线列表配置
     fun initPipelineList(updateDeliverData: Boolean = true) {
         try {
-            pipeLineList.value = APPUtils.pipeList
+            pipeLineList.value = APPUtils.getPipeList()
             // This cached currency is kept unless the matching pipeline's list holds the stored
             // currency code.
             selectedCurrency.value = APPUtils.getCurrencyBean()
@@ -404,6 +407,14 @@ object GlobalData {
         APPUtils.setLanguageCode(curLanguage.langCode)
 
     }
+
+    /** The chosen language / currency; assigning one applies and stores it (setLang / setCurrency). */
+    var lang: AvailableLangsName
+        @JvmName("langOf") get() = selectedAvailableLangsName.value ?: AvailableLangsName()
+        @JvmName("langTo") set(value) = setLang(value)
+    var currency: Currency?
+        @JvmName("currencyOf") get() = selectedCurrency.value
+        @JvmName("currencyTo") set(value) = setCurrency(value)
 
     fun setCurrency(selectedCurrency: Currency?) {
         // A null currency clears the stored symbol and code and resets the position to 0.

@@ -111,7 +111,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>(),
              * 通知权限未开启时：首次只记录7天后的时间戳，
              * 到期后弹一次通知权限提示，之后不再弹出
              */
-            if (!RemoteNotificationManager.getInstance().isNotificationEnable) {
+            if (!RemoteNotificationManager.getInstance().isNotificationEnable()) {
                 val nextPopt = APPUtils.getNotificationNextPopTimestamp()
                 // The stored value works as a small state: 0 means no prompt has been scheduled,
                 // -1 means the prompt was already shown and must not be shown again, and any other
@@ -345,7 +345,6 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>(),
     override fun startNewActivity() {
         if (viewModel.startPage.value == null) return
         startActivityWithName(
-            this,
             viewModel.startPage.value ?: "",
             viewModel.arguments,
             navController
@@ -365,7 +364,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>(),
         )
         val navHostFragment: NavHostFragment = fragment as NavHostFragment
         val navController = navHostFragment.navController
-        setNavController(navController)
+        this.navController = navController
         binding.bottomNav.let {
             NavigationUI.setupWithNavController(
                 it,

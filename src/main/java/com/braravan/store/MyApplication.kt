@@ -366,13 +366,13 @@ class MyApplication : BaseApplication() {
     }
 
     private fun initXlog() {
-        XLogUtils.getInstance().init()
+        XLogUtils.instance.init()
     }
 
     private fun initSpUtils() {
         // Reading localMMKV forces SPUtils to create its MMKV instance. This depends on
         // MMKV.initialize in attachBaseContext.
-        SPUtils.getInstance().localMMKV
+        SPUtils.getInstance().getLocalMMKV()
     }
 
     private fun initCommonLoadInfo() {
@@ -501,7 +501,7 @@ class MyApplication : BaseApplication() {
                 product: Product?
             ): Boolean {
                 // 关闭当前页面后延迟跳转到商品页
-                val activity = AppLifeManager.getCurrentActivity().get()
+                val activity = AppLifeManager.currentActivity.get()
                 activity?.finish()
                 APPUtils.applicationScope.launch {
                     delay(300)

@@ -242,7 +242,7 @@ object RouterManager {
 
         if (language != null && targetPipeline.availableLangsNameList != null) {
             targetPipeline.availableLangsNameList!!.firstOrNull { it.langCode == language }?.let {
-                RegionSelectActivity.setSelectLang(it)
+                RegionSelectActivity.selectLang = it
             }
         }
 
@@ -250,7 +250,7 @@ object RouterManager {
             // If several entries share the currency code, the last one is selected.
             targetPipeline.currencyList!!.forEach {
                 if (it?.currencyCode == currency) {
-                    RegionSelectActivity.setSelectCurrency(it)
+                    RegionSelectActivity.selectCurrency = it
                 }
             }
         }

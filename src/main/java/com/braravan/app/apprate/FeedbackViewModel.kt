@@ -23,7 +23,7 @@ class FeedbackViewModel : BaseViewModel<FeedbackRepository>() {
             // On failure the error is reported and toasted, and menuList stays unchanged.
             model.feedbackTypes().catch {
                 ErrorReport.report(it)
-                ToastUtils.showCenter(it.message)
+                ToastUtils.showCenter(it.message ?: "")
             }.collect {
                 questionId = it?.questionId
                 questionType = it?.questionType
@@ -87,7 +87,7 @@ class FeedbackViewModel : BaseViewModel<FeedbackRepository>() {
                 )
             ).catch {
                 callback(false)
-                ToastUtils.showCenter(it.message)
+                ToastUtils.showCenter(it.message ?: "")
             }.collect(){
                 callback(true)
             }

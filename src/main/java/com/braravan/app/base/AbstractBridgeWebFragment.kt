@@ -913,10 +913,10 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
     }
 
     private fun setDefaultTitle(view: WebView?) {
-        val tvNormalTitle = getTitleView()?.getBinding()?.tvNormalTitle
+        val tvNormalTitle = getTitleView()?.binding?.tvNormalTitle
         if (tvNormalTitle?.text.isNullOrEmpty() && view != null) {
             view.evaluateJavascript("(function() { return document.title; })();") {
-                getTitleView()?.getBinding()?.tvNormalTitle?.text = it.replace("\"", "")
+                getTitleView()?.binding?.tvNormalTitle?.text = it.replace("\"", "")
             }
         }
     }

@@ -56,7 +56,7 @@ inline fun NavController.navDeepLink(
         val popUpTo: Int? = if (deepLink == Constants.DeepLink.DEEPLINK_START_GOODS_BY_CATE) {
             // The search starts from the top of the stack. When every entry is one of those two
             // pages, popUpTo stays null and nothing is popped.
-            backQueue.reversed()
+            currentBackStack.value.reversed()
                 .find { it.destination.id != R.id.cateGoodsList && it.destination.id != R.id.searchHome }
                 ?.destination?.id
         } else null
@@ -126,7 +126,7 @@ fun NavController.printCurrentPage() {
 inline fun NavController.canNavBack(): Boolean {
     // True when any entry is not a graph and not one of the three tab roots. Names are compared,
     // not ids.
-    return backQueue.count {
+    return currentBackStack.value.count {
         KLog.d(displayResName(it.destination.id))
         it.destination !is NavGraph
                 && displayResName(it.destination.id) != displayResName(R.id.homeIndex)

@@ -25,7 +25,7 @@ class SpaceProvider {
 
     class VH constructor(val viewModel: BaseViewModel<*>, var itemType: Int = 2147483638) :
         BaseItemProvider<BaseItem>() {
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return itemType
         }
 
@@ -39,7 +39,7 @@ class SpaceProvider {
             layoutContain?.minimumHeight=item.spaceH
         }
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.item_braravan_space
         }
     }

@@ -39,7 +39,7 @@ class AccountFragment :
         }
         binding.incAppBar.hideGoBackIcon()
         binding.incAppBar.normalBar(StringUtil.getString(R.string.base_navigationbar_account))
-        setRefresh(binding.srlRefresh)
+        refresh = binding.srlRefresh
         binding.srlRefresh.setOnRefreshListener {
             viewModel.refreshData()
         }

@@ -40,7 +40,7 @@ class AccountProToolsItem(
 
     init {
         // Every row after the first starts 9 dp in, converted to pixels by dp.
-        marginStart = 9.dp;
+        marginStart = 9.dp();
         // The first item sits flush with the start edge
         if (itemIndex == 0) {
             marginStart = 0

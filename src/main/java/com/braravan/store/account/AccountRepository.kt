@@ -56,7 +56,7 @@ class AccountRepository:BaseRepository() {
     fun logout(): Flow<Map<String, String>> = flow{
         val data = apiService.logout()
         if (data.isSuccess) {
-            emit(data.data)
+            data.data?.let { emit(it) }
         }
         else {
             throw java.lang.IllegalStateException(data.msg ?: "Net Error")
@@ -82,7 +82,7 @@ class AccountRepository:BaseRepository() {
     fun getSavingBanner(): Flow<AccountBannerBean> = flow{
         val httpResult = apiService.getSavingBanner()
         if (httpResult.isSuccess) {
-            emit(httpResult.data)
+            httpResult.data?.let { emit(it) }
         }
         else {
             // With no server message, the localized network-check text is used instead of "Net

@@ -92,7 +92,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
             R.string.pro_0, updateUserInfo?.proMemInfo?.data?.memProLevel ?: 0
         )
         companyName.value = updateUserInfo?.proMemInfo?.data?.companyName ?: ""
-        val unlockPercent = updateUserInfo?.unlockPercent
+        val unlockPercent = updateUserInfo?.getUnlockPercent()
         val nextDiscount = SpannableStringUtils.getProTip1(
             "${unlockPercent?.nextDiscount}%", Color.BLACK
         )
@@ -148,8 +148,8 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                             this@AccountViewModel,
                             3,
                             menuItem.name,
-                            adapterParentIndex = adapterParentIndex,
-                            adapterChildIndex = 0
+                            sectionIndex = adapterParentIndex,
+                            itemIndex = 0
                         )
                     )
                     menuItem.articles?.forEachIndexed { index, menuItemChild ->
@@ -158,8 +158,8 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                                 4,
                                 menuItemChild.title,
                                 menuItemChild.url,
-                                adapterParentIndex = adapterParentIndex,
-                                adapterChildIndex = index
+                                sectionIndex = adapterParentIndex,
+                                itemIndex = index
                             )
                         )
                     }
@@ -343,7 +343,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                     this,
                     3,
                     StringUtil.getString(R.string.base_my_account),
-                    adapterParentIndex = 0
+                    sectionIndex = 0
                 )
             )
             // isTaxSupport stays false until requestTaxSupport returns, so the first build leaves
@@ -373,7 +373,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                         "/user/tax-exempt/welcome",
                         R.mipmap.account_item_tax,
                         0,
-                        adapterChildIndex = type
+                        itemIndex = type
                     )
                 )
                 type += 1
@@ -405,7 +405,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                 "/user/wishlist",
                 R.mipmap.account_item_wishlist,
                 0,
-                adapterChildIndex = type
+                itemIndex = type
             )
         )
         tempList.add(
@@ -416,7 +416,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                 "/user/view-history",
                 R.mipmap.account_item_recent,
                 0,
-                adapterChildIndex = type + 1
+                itemIndex = type + 1
             )
         )
         type += 2
@@ -429,7 +429,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                     "/user/reviews?index=0",
                     R.mipmap.account_item_reviews,
                     0,
-                    adapterChildIndex = type
+                    itemIndex = type
                 )
             )
             type += 1
@@ -441,7 +441,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                     "/user/ticket?index=0",
                     R.mipmap.account_item_ticket,
                     0,
-                    adapterChildIndex = type
+                    itemIndex = type
                 )
             )
             type += 1
@@ -456,7 +456,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                     "/user/coupons",
                     R.mipmap.account_item_coupon,
                     0,
-                    adapterChildIndex = type
+                    itemIndex = type
                 )
             )
             type += 1
@@ -469,7 +469,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                 "/user/messages",
                 R.mipmap.account_item_message,
                 0,
-                adapterChildIndex = type
+                itemIndex = type
             )
         )
         type += 1
@@ -482,7 +482,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                     if (APPUtils.getLanguageCode().lowercase(Locale.ROOT)=="en") "/diy-ideas" else "/${APPUtils.getLanguageCode().lowercase(Locale.ROOT)}/diy-ideas",
                     R.mipmap.account_item_diy,
                     0,
-                    adapterChildIndex = type
+                    itemIndex = type
                 )
             )
             type += 1
@@ -498,7 +498,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                     "/user/addressbook",
                     R.mipmap.account_item_address_book,
                     0,
-                    adapterChildIndex = type
+                    itemIndex = type
                 )
             )
             tempList.add(
@@ -509,7 +509,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                     "/user/manage-account",
                     R.mipmap.account_item_manage,
                     0,
-                    adapterChildIndex = type + 1
+                    itemIndex = type + 1
                 )
             )
             tempList.add(AccountAdapterItem(
@@ -519,7 +519,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                 "/user/payment/methods",
                 R.mipmap.account_item_payment,
                 0,
-                adapterChildIndex = type+2))
+                itemIndex = type+2))
             tempList.add(AccountAdapterItem(
                 this,
                 4,
@@ -527,7 +527,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
                 "/user/contact/prefernces",
                 R.mipmap.contact_preferences,
                 0,
-                adapterChildIndex = type+3))
+                itemIndex = type+3))
         }
         // Server menu groups go after the fixed rows. Their adapterParentIndex starts at 1 because
         // 0 is the "my account" group above.

@@ -90,7 +90,7 @@ class LoginFragment : OpenSingleSimpleWebViewFragment() {
     }
 
     private fun navUpOnClick(view: View?) {
-        navController?.run { navUp(this) }
+        navController?.run { navUp() }
     }
 
     override fun onAttach(context: Context) {
@@ -110,16 +110,16 @@ class LoginFragment : OpenSingleSimpleWebViewFragment() {
         // Results are published on destroy, so every exit reports them. loginResult stays false
         // unless onLoginSuccess ran.
         navController?.let {
-            setLiveData(it,"LOGIN_RESULT_ISREGISTER",isRegister)
+            it.setLiveData("LOGIN_RESULT_ISREGISTER",isRegister)
         }
         navController?.let {
-            setLiveData(it,"LOGIN_RESULT",loginResult)
+            it.setLiveData("LOGIN_RESULT",loginResult)
         }
         // This value is forwarded only when the caller supplied it.
         val finishTo =   arguments?.getString("login_finish_to_whether_success",null)
         finishTo?.let {
             navController?.let {
-                nav->setLiveData(nav,"login_finish_to_whether_success",finishTo)
+                nav->nav.setLiveData("login_finish_to_whether_success",finishTo)
             }
         }
     }

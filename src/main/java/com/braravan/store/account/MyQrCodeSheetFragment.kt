@@ -28,7 +28,7 @@ class MyQrCodeSheetFragment : BottomSheetDialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = FragmentMyQrcodeSheetBinding.inflate(inflater).apply {
             lifecycleOwner = this@MyQrCodeSheetFragment
-            viewModel.lifecycleOwner = this@MyQrCodeSheetFragment
+            this@MyQrCodeSheetFragment.viewModel.lifecycleOwner = this@MyQrCodeSheetFragment
             // data binding variable id of the view model
             setVariable(2, viewModel)
         }

@@ -35,7 +35,7 @@ abstract class BaseApplication : Application() {
 
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        val context: Context? = LangUtils.setLocal(WeakReference<Context?>(this))
+        val context: Context? = LangUtils.setLocal(WeakReference<Context>(this))
         val configuration = context?.resources?.configuration
         // Throws if LangUtils.setLocal returns null, because the configuration is force-unwrapped.
         super.onConfigurationChanged(configuration!!)

@@ -64,7 +64,7 @@ abstract class BaseBottomDialogFragment<V : ViewDataBinding, VM : BaseViewModel<
         // below throws on reading it.
         try {
             viewModel = createViewModel(modelClass)
-            viewModel.setLifecycleOwner(viewLifecycleOwner)
+            viewModel.lifecycleOwner = viewLifecycleOwner
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -84,7 +84,7 @@ abstract class BaseBottomDialogFragment<V : ViewDataBinding, VM : BaseViewModel<
         viewModel.apply {
             // State 11 shows the loading overlay and 12, 13 and 14 hide it; any other value is
             // ignored.
-            isLoading().observe(this@BaseBottomDialogFragment) { state: Int? ->
+            isLoading.observe(this@BaseBottomDialogFragment) { state: Int? ->
                 when (state) {
                     11 -> {
                         showFreeLoading()

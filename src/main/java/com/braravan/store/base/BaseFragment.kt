@@ -159,7 +159,7 @@ abstract class BaseFragment : Fragment(), CustomAdapt, ActivityLogin, SPMPageRef
     /**
      * 重写返回loading 包裹的view
      */
-    abstract fun getLoadingWrapView(): View
+    abstract fun getLoadingWrapView(): View?
 
     /**
      * The wrap view is fetched on every call but only used if no holder exists yet.

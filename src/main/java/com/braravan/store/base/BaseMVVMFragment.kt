@@ -92,9 +92,9 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Ba
         }
         PendantItem(
             chatCustomView,
-            priority = 10000,
-            responseWidth = dp(44),
-            responseHeight = dp(44)
+            level = 10000,
+            width = dp(44),
+            height = dp(44)
         )
     }
 
@@ -454,7 +454,7 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Ba
             }
         }
         LiveChatAssistant.unreadNumberLiveData.observe(requireActivity()) { number ->
-            val unReadNum = liveChatItem.pendantView.findViewById<TextView>(R.id.unread_number)
+            val unReadNum = liveChatItem.pendantView.findViewById<TextView>(R.id.unread_number)!!
             // 0 or below hides the badge, 1 to 99 shows the number, and anything above shows
             // "99+". For example, 150 is shown as "99+".
             if (number <= 0) {
@@ -489,7 +489,7 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Ba
         // Null or empty values are ignored. The value is reset to "" after launching so a
         // redelivered value does not open the page twice.
         if (viewModel.startPage.value.isNullOrEmpty()) return
-        startActivityWithName(this,viewModel.startPage.value!!,viewModel.arguments)
+        startActivityWithName(viewModel.startPage.value!!,viewModel.arguments)
         viewModel.startPage.value = ""
     }
 
@@ -521,9 +521,9 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Ba
                 LayoutInflater.from(context).inflate(R.layout.pendant_item_to_top, null)
             _goTopItem = PendantItem(
                 goTopCustomView,
-                priority = 5000,
-                responseWidth = dp(44),
-                responseHeight = dp(44)
+                level = 5000,
+                width = dp(44),
+                height = dp(44)
             )
         }
         return _goTopItem

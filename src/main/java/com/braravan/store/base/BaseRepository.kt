@@ -157,7 +157,7 @@ abstract class BaseRepository: IRepository {
         return flow {
            // FortUtils.getToken() is read when the flow is collected, not when getOrderPayUrl is
            // called, so each collection sends the token current at that moment.
-           val response= apiService.payment(PaymentRequest(orderSn, token=FortUtils.getToken()))
+           val response= apiService.payment(PaymentRequest(orderSn, forterTokenCookie=FortUtils.token))
             if (response.isSuccess) {
                 emit(response.data )
             } else throw IllegalStateException(response.msg ?: "Net Error")
@@ -172,7 +172,7 @@ abstract class BaseRepository: IRepository {
      */
     suspend fun reportUserGoodsRecord(recordList: List<GoodsRecord>) {
         try {
-            val request = GoodsRecordRequest(listRecord = recordList)
+            val request = GoodsRecordRequest(goodsList = recordList)
             apiService.sendGoodsRecord(request)
         } catch (e: Exception) {
             println()

@@ -81,8 +81,8 @@ interface ConversionClient {
         revenue: Double,
         currency: String,
         items: List<ConversionItemInfo>,
-        listId: String,
-        listName: String,
+        listId: String?,
+        listName: String?,
         eventId: String? = null
     )
 
@@ -95,7 +95,7 @@ interface ConversionClient {
         revenue: Double,
         currency: String,
         items: List<ConversionItemInfo>,
-        coupon: String,
+        coupon: String?,
         eventId: String? = null
     )
 
@@ -126,7 +126,7 @@ interface ConversionClient {
         revenue: Double,
         currency: String,
         items: List<ConversionItemInfo>,
-        coupon: String,
+        coupon: String?,
         tax: Double?,
         shipping: Double?,
         eventId: String? = null
@@ -149,7 +149,7 @@ interface ConversionClient {
     fun customEvent(
         context: Context,
         eventName: String,
-        properties: Map<String, Any?>,
+        properties: Map<String, Any>,
         eventId: String? = null
     )
 }

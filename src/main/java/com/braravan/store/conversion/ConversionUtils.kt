@@ -67,13 +67,13 @@ object ConversionUtils : ConversionClient {
         }
     }
 
-    override fun setSuperProperties(superProperties: Map<String, *>) {
+    override fun setSuperProperties(superProperties: Map<String, Any>) {
         for (client in clients) {
             client.setSuperProperties(superProperties)
         }
     }
 
-    override fun setUserProperties(userProperties: Map<String, *>) {
+    override fun setUserProperties(userProperties: Map<String, Any>) {
         for (client in clients) {
             client.setUserProperties(userProperties)
         }

@@ -37,11 +37,11 @@ object MetaAdsConversion : ConversionClient {
         logger.logEvent("custom_screen_view_event", parameters)
     }
 
-    override fun setSuperProperties(superProperties: Map<String, Any?>) {
+    override fun setSuperProperties(superProperties: Map<String, Any>) {
         //nothing...
     }
 
-    override fun setUserProperties(userProperties: Map<String, Any?>) {
+    override fun setUserProperties(userProperties: Map<String, Any>) {
         //nothing...
     }
 

@@ -40,7 +40,7 @@ fun Activity.startBundleActivity(cls: Class<out Any>, bundle: Bundle?, needLogin
     if (needLogin && !APPUtils.isLogin()) {
         val intent = Intent(this, LoginActivity::class.java)
         if (this is ActivityLogin) {
-            this.setLoginNext(object : LoginCallback {
+            this.loginNext = (object : LoginCallback {
                 override fun onLoginResult(result: Boolean, isRegister: Boolean) {
                     if (result) {
                         startTargetBundleActivity(cls, bundle)
@@ -76,7 +76,7 @@ fun Fragment.doActionNeedLogin(
         return
     }
     if (this is BaseFragment) {
-        this.setLoginNext(object : LoginCallback {
+        this.loginNext = (object : LoginCallback {
             override fun onLoginResult(result: Boolean, isRegister: Boolean) {
                 if (result)
                     action(isRegister)
@@ -103,7 +103,7 @@ fun Activity.doActionNeedLogin(
         return
     }
     if (this is BaseActivity) {
-        this.setLoginNext(object : LoginCallback {
+        this.loginNext = (object : LoginCallback {
             override fun onLoginResult(result: Boolean, isRegister: Boolean) {
                 if (result)
                     action(isRegister)

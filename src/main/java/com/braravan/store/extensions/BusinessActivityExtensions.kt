@@ -66,7 +66,7 @@ fun Activity.startActivityWithName(
     }
     // Only a deep link the controller reports as handled stops here; otherwise the fixed page
     // names below are tried.
-    if (navController != null && navController.navDeepLink(pageName, arguments, enterAnim, exitAnim)) {
+    if (navController != null && navController.navDeepLink(pageName, arguments as Map<String, Any>?, enterAnim, exitAnim)) {
         return
     }
     arguments?.let {

@@ -34,6 +34,7 @@ import com.braravan.store.utils.commonUtils.UiUtil
 import com.braravan.store.utils.sdkUtils.FaceBookShare
 import com.braravan.store.utils.sdkUtils.PinterestShare
 import com.braravan.store.utils.sdkUtils.TwitterShare
+import com.torbedex.bridge.flutter.FWFlutterPlugin
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.FlutterEngineGroup
@@ -87,6 +88,7 @@ object FlutterAdapter : CommunitePluginHandler {
             dartEntrypointArgs = createEntryPointArgs(engineId, false)
         }
         val engine = engineGroup?.createAndRunEngine(options)
+        engine?.plugins?.add(FWFlutterPlugin())
         FlutterEngineCache.getInstance().put(engineId, engine)
     }
 
@@ -215,7 +217,7 @@ object FlutterAdapter : CommunitePluginHandler {
                 return
             }
             "hmsNotDisturbTime" -> {
-                result.result(HmsManager.getNotDisturbLastTime())
+                result.result(HmsManager.notDisturbLastTime)
                 return
             }
             "updateHmsNotDisturbTime" -> {
@@ -223,7 +225,7 @@ object FlutterAdapter : CommunitePluginHandler {
                 if (event != null && event.undisturbEnabled == 1) {
                     // The deadline is in epoch milliseconds. For example, notDisturbInSecond() of
                     // 3600 stores now + 3,600,000. Nothing is stored unless undisturbEnabled is 1.
-                    HmsManager.setNotDisturbLastTime(System.currentTimeMillis() + event.notDisturbInSecond() * 1000L)
+                    HmsManager.notDisturbLastTime = System.currentTimeMillis() + event.notDisturbInSecond() * 1000L
                 }
                 result.result(null)
                 return
@@ -437,7 +439,7 @@ object FlutterAdapter : CommunitePluginHandler {
         entryPointArgsDic["H5BaseUrl"] = Domain.appH5BaseUrl
         entryPointArgsDic["localInfo"] = fetchLocalInfo()
         entryPointArgsDic["userInfo"] = fetchUserInfo()
-        entryPointArgsDic["wishCache"] = APPUtils.getWishStateCache().values
+        entryPointArgsDic["wishCache"] = APPUtils.wishStateCache.values
         // 多实例 engineId
         entryPointArgsDic["engineId"] = engineId
         // The tab bar height is converted from pixels to dips only for activities with a tab bar,
@@ -448,7 +450,7 @@ object FlutterAdapter : CommunitePluginHandler {
         if (ReleaseSwitch.getEnvironment() == "debug" && !GlobalData.userAgent.isNullOrEmpty()) {
             entryPointArgsDic["userAgent"] = GlobalData.userAgent ?: ""
         }
-        entryPointArgsDic["prePageInfo"] = SpmTrackAspect.getCurrentPageInfo()
+        entryPointArgsDic["prePageInfo"] = SpmTrackAspect.currentPageInfo
 
         val isOpenLiveChat = LiveChatAssistant.isOpenLiveData().value ?: false
         entryPointArgsDic["isLiveChatOpen"] = isOpenLiveChat

@@ -49,23 +49,23 @@ object FlutterRouteAdapter {
                         }
                         // Only reached when "extra" is present. Without it, this route opens
                         // nothing.
-                        RouterManager.startUrl(pageUrl,null,arguments)
+                        RouterManager.startUrl(pageUrl,"",arguments)
                     }
                 }
                 "/search" ->{
-                    activity.startActivityWithName(DeepLink.DEEPLINK_START_SEARCH, navController = activity.navController);
+                    activity.startActivityWithName(DeepLink.DEEPLINK_START_SEARCH, navigationController = activity.navController);
                 }
                 "/" ->{
                     activity.startActivityWithName(
                         "startMainActivity",
-                        params = null,
-                        navController = activity.navController
+                        arguments = null,
+                        navigationController = activity.navController
                     );
                 }
                 "/choose_your_address_location" ->{
                     activity.startActivityWithName(
                         "/choose_your_address_location",
-                        navController = activity.navController
+                        navigationController = activity.navController
                     );
                 }
 
@@ -73,14 +73,14 @@ object FlutterRouteAdapter {
                     val arguments = getGoodsArgument(params)
                     activity.startActivityWithName(
                         "/add_quote",
-                        params = arguments,
-                        navController = activity.navController
+                        arguments = arguments,
+                        navigationController = activity.navController
                     );
                 }
                 "/qr_scan" ->{
                     activity.startActivityWithName(
                         DeepLink.DEEPLINK_QR_SCAN,
-                        navController = activity.navController
+                        navigationController = activity.navController
                     );
                 }
                 "/protect_description" ->{
@@ -96,10 +96,10 @@ object FlutterRouteAdapter {
                                 // route. "height" and "heightRatio" are optional.
                                 arguments.put("extra_url", paramsExtra.getString("url"))
                                 if(paramsExtra.has("height")){
-                                    arguments.put(RuleWebViewFragment.exactHeightKey,paramsExtra.getDouble("height"))
+                                    arguments.put(RuleWebViewFragment.ExactHeightKey,paramsExtra.getDouble("height"))
                                 }
                                 if(paramsExtra.has("heightRatio")){
-                                    arguments.put(RuleWebViewFragment.heightRatioKey,paramsExtra.getDouble("heightRatio"))
+                                    arguments.put(RuleWebViewFragment.HeightRatioKey,paramsExtra.getDouble("heightRatio"))
                                 }
                             }
                         }
@@ -109,8 +109,8 @@ object FlutterRouteAdapter {
                 "/protect_purchase" ->{
                     activity.startActivityWithName(
                         "/protect_purchase",
-                        params = getGoodsArgument(params),
-                        navController = activity.navController
+                        arguments = getGoodsArgument(params),
+                        navigationController = activity.navController
                     );
                 }
                 "/shopcart"->{
@@ -136,7 +136,7 @@ object FlutterRouteAdapter {
                     // The path itself becomes the web page URL.
                     val arguments = HashMap<String, Any?>()
                     arguments.put("extra_url", url)
-                    activity.startActivityWithName(DeepLink.DEEPLINK_SIMPLE_WEB_VIEW, arguments, navController = activity.navController)
+                    activity.startActivityWithName(DeepLink.DEEPLINK_SIMPLE_WEB_VIEW, arguments, navigationController = activity.navController)
                 }
             }
         }catch (e:Exception){

@@ -25,7 +25,7 @@ class NewNavActivity : BaseMVVMActivity<ActivityBaseFlutterFragmentContainerBind
     }
 
     override fun initView() {
-        viewModel.setHasTab(false)
+        viewModel.hasTab = false
         initNavHostFragment()
 
         // Falls back to the simple web view route when the intent carries no nav URL.
@@ -58,7 +58,7 @@ class NewNavActivity : BaseMVVMActivity<ActivityBaseFlutterFragmentContainerBind
     override fun startNewActivity() {
         // Does nothing when no start page is set.
         val pageName = viewModel.startPage.value ?: return
-        startActivityWithName(pageName, viewModel.arguments,navController = navController)
+        startActivityWithName(pageName, viewModel.arguments,navigationController = navController)
     }
 
     /**
@@ -70,7 +70,7 @@ class NewNavActivity : BaseMVVMActivity<ActivityBaseFlutterFragmentContainerBind
     private fun initNavHostFragment() {
         navHostFragment =
             supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment
-        setNavController(navHostFragment.navController)
+        navController = navHostFragment.navController
         // These destinations count as top level. The navigate-up fallback returns false, so Up
         // from them is not handled here.
         val topLevelDestinationIds = setOf(

@@ -39,10 +39,10 @@ class MarketingBannerDialogView(context: Context, val event: HmsBanner) :
         // banner holds.
         binding.continueBtn.setSCM(
             business = Business(
-                ctrlsVisible = listOf("ctl_region"),
-                ctrlRegs = listOf("APP-CtrlReg-16_1"),
-                eventCode = "APP-mod-00335",
-                scmPageType = "6"
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-CtrlReg-16_1"),
+                businessModel = "APP-mod-00335",
+                businessCategory = "6"
             ),
         )
         SPMExposure.exposureView(binding.continueBtn, true)

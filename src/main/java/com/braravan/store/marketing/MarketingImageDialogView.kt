@@ -33,10 +33,10 @@ class MarketingImageDialogView(context: Context, val event: HmsImage) :
         // The tag and exposure are set on the collect button every time, whatever the event holds.
         binding.collectBtn.setSCM(
             Business(
-                ctrlsVisible = listOf("ctl_region"),
-                ctrlRegs = listOf("APP-CtrlReg-16_1"),
-                eventCode = "APP-mod-00333",
-                scmPageType = "6"
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-CtrlReg-16_1"),
+                businessModel = "APP-mod-00333",
+                businessCategory = "6"
             )
         )
         SPMExposure.exposureView(binding.collectBtn, true)

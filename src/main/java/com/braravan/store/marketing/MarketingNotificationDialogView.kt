@@ -41,16 +41,16 @@ class MarketingNotificationDialogView(context: Context, val event: HmsNotificati
         // goodsInfo is absent.
         if (event.noticeContent==1){
             binding.icon.setSCM(Business(listOf("good_region"), listOf("APP-CtrlReg-97_1"),
-                modId = "APP-mod-00345", typeId = "3"))
+                businessModel = "APP-mod-00345", businessCategory = "3"))
         }else{
             binding.icon.setSCM(Business(listOf("good_region"), listOf("APP-GdReg-41_x-1"),
-                objIds = listOf(event.goodsInfo?.data?.goodSn?:""),
-                objNames = listOf(event.goodsInfo?.data?.goodTitle?:""),
-                modId = "APP-mod-00345", typeId = "1"))
+                businessContent = listOf(event.goodsInfo?.data?.goodSn?:""),
+                businessTitle = listOf(event.goodsInfo?.data?.goodTitle?:""),
+                businessModel = "APP-mod-00345", businessCategory = "1"))
         }
         SPMExposure.exposureView(binding.icon, true)
 
-        binding.actionBtn.setSCM(Business(listOf("ctl_region"), listOf("APP-CtrlReg-16_1"), modId = "APP-mod-00345", typeId = "6"))
+        binding.actionBtn.setSCM(Business(listOf("ctl_region"), listOf("APP-CtrlReg-16_1"), businessModel = "APP-mod-00345", businessCategory = "6"))
 
         // Top padding follows the safe-area inset, or 0 while topSafe has no value yet.
         binding.root.setPadding(

@@ -68,20 +68,20 @@ class MarketingTurnTableDialogView(context: Context, val event: HmsTurntable) : 
     fun initView() {
         binding.turntableImage.setSCM(
             Business(
-                page_id = listOf("ctl_region"),
-                resource_position = listOf("APP-CtrlReg-22_1"),
-                mod_name = "APP-mod-00341",
-                exposure_type = "3",
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-CtrlReg-22_1"),
+                businessModel = "APP-mod-00341",
+                businessCategory = "3",
             )
         )
         SPMExposure.exposureView(binding.turntableImage, true)
         binding.okBtn.setSCM(
             Business(
-                page_id = listOf("ctl_region"),
-                resource_position = listOf("APP-CtrlReg-22_1"),
-                content_id = listOf(event.coupons.joinToString(",") { e -> e.code }),
-                mod_name = "APP-mod-00343",
-                exposure_type = "3",
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-CtrlReg-22_1"),
+                businessContent = listOf(event.coupons.joinToString(",") { e -> e.code }),
+                businessModel = "APP-mod-00343",
+                businessCategory = "3",
             )
         )
         GlideUtil.loadImage(binding.turntableImage, event.animationImage ?: "")

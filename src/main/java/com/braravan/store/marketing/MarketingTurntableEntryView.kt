@@ -26,10 +26,10 @@ class MarketingTurntableEntryView(
         // built.
         this.setSCM(
             Business(
-                page_id = listOf("ctl_region"),
-                resource_position = listOf("APP-CtrlReg-97_1"),
-                mod_name = "APP-mod-00344",
-                exposure_type = "3",
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-CtrlReg-97_1"),
+                businessModel = "APP-mod-00344",
+                businessCategory = "3",
             )
         )
         SPMExposure.exposureView(this, true)
@@ -37,10 +37,10 @@ class MarketingTurntableEntryView(
         // type from the entry.
         binding.close.setSCM(
             Business(
-                page_id = listOf("ctl_region"),
-                resource_position = listOf("APP-CtrlReg-26_1"),
-                mod_name = "APP-mod-00344",
-                exposure_type = "2",
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-CtrlReg-26_1"),
+                businessModel = "APP-mod-00344",
+                businessCategory = "2",
             )
         )
         // A null or empty image URL or title leaves the layout's default icon or text in place.

@@ -45,6 +45,7 @@ class RemoteNotificationManager {
         // One shared instance for the whole process, created on first access under a lock so
         // concurrent callers get the same object.
         val instance: RemoteNotificationManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { RemoteNotificationManager() }
+        @JvmName("instanceOf") fun getInstance(): RemoteNotificationManager = instance
     }
 
     fun setup(context: Context) {

@@ -23,6 +23,14 @@ data class PendantItem(
     // 悬浮管理者
     var parent: PendantManager? = null,
 ) {
+    @JvmName("pendantViewOf") fun getPendantView() = pendantView
+    @JvmName("marginBottomOf") fun getMarginBottom() = marginBottom
+    @JvmName("marginEdgeOf") fun getMarginEdge() = marginEdge
+    @JvmName("levelOf") fun getLevel() = level
+    @JvmName("heightOf") fun getHeight() = height
+    @JvmName("widthOf") fun getWidth() = width
+    @JvmName("parentTo") fun setParent(manager: PendantManager?) { parent = manager }
+
     /**
      * 从 pendantManager 管理者中移除自己
      */

@@ -16,7 +16,7 @@ class SpmTrackAspect : SPMTrack.OnTrackListener {
     init {
         SPMTrack.sharedInstance().subscribe(this)
         // SPM SDK 配置
-        SPMExposureOptions.setLogEnable(true) //运行时打开日志
+        SPMExposureOptions.logEnable = true //运行时打开日志
         val spmOps = SPMExposureOptions()
         SPMExposure.setup(BaseApplication.mContext, spmOps)
 

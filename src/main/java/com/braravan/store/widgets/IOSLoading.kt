@@ -82,7 +82,7 @@ class IOSLoading : Dialog {
             }
 
             if (null != dialogBackGround) {
-                llRoot.setBackgroundResource(dialogBackGround!!)
+                llRoot!!.setBackgroundResource(dialogBackGround!!)
             }
 
             //设置内容视图

@@ -106,11 +106,11 @@ class ExpandableLayout : LinearLayout, Expandable {
         addView(headerView, 0)
 
         val headerTitleText = a.getString(R.styleable.ExpandableLayout_fw__header_text)
-        val title: TextView = headerView.findViewById(android.R.id.title)
+        val title: TextView = headerView.findViewById<TextView>(android.R.id.title)!!
         // A missing header text attribute leaves the title empty.
         title.text = headerTitleText ?: ""
 
-        iconView = headerView.findViewById(android.R.id.icon)
+        iconView = headerView.findViewById<ImageView>(android.R.id.icon)!!
         val expandIcon = a.getDrawable(R.styleable.ExpandableLayout_fw__header_icon)
         if (expandIcon != null) {
             iconView.setImageDrawable(expandIcon)

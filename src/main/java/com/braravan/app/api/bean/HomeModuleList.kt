@@ -10,4 +10,6 @@ import java.io.Serializable
 data class HomeModuleList(
     @SerializedName("homeSetting")
     var homeSetting: HomeSetting? = null,
+    @SerializedName("shipArea")
+    var shipArea: DeliverAddress? = null,
 ) : Serializable

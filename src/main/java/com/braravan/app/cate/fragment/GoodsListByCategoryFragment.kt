@@ -112,7 +112,7 @@ class GoodsListByCategoryFragment :
 
         arguments?.let {
             val string = it.getString("searchText", "")
-            binding.incAppBar.setSearchText(string)
+            binding.incAppBar.searchText = string
             viewModel.queryString = string
             viewModel.sourceUrl = arguments?.getString("cate_url")
         }

@@ -31,17 +31,11 @@ class CateHisProvider {
     class VH constructor(val viewModel: BaseViewModel<*>) :
         BaseItemProvider<BaseItem>() {
 
-        private var itemViewType = 0
+        override var itemViewType = 0
 
-        private val layoutId = R.layout.item_braravan_filter_his
+        override val layoutId = R.layout.item_braravan_filter_his
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
             super.onViewHolderCreated(viewHolder, viewType)

@@ -24,18 +24,16 @@ import com.braravan.store.utils.commonUtils.KLog
  * row's view type is 0.
  */
 class CateType1ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-    private var itemViewType = 0
-    private val layoutId: Int = R.layout.item_braravan_cate_lev_1
+    override var itemViewType = 0
+    override val layoutId: Int = R.layout.item_braravan_cate_lev_1
 
     /**
      *@param itemViewType 根据 ViewType 区分不同的 ItemProvider
      */
-    override fun getItemViewType(): Int = itemViewType
 
     /**
      * @param layoutId 创建自定义的布局
      */
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: BaseItem) {
         KLog.i("CateType1ItemVH: ${item.viewType}")

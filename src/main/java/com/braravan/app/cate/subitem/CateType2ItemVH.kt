@@ -21,18 +21,16 @@ import com.braravan.store.utils.commonUtils.KLog
  * Provider for rows of view type 1. The value must match the default viewType of Item below.
  */
 class CateType2ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-    private val itemViewType = 1
-    private val layoutId: Int = R.layout.item_braravan_cate_lev_2
+    override val itemViewType = 1
+    override val layoutId: Int = R.layout.item_braravan_cate_lev_2
 
     /**
      *@param itemViewType 根据 ViewType 区分不同的 ItemProvider
      */
-    override fun getItemViewType(): Int = itemViewType
 
     /**
      * @param layoutId 创建自定义的布局
      */
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: BaseItem) {
         KLog.i("CateType2ItemVH: ${item.viewType}")

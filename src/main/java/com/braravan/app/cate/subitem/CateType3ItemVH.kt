@@ -21,18 +21,16 @@ import com.braravan.store.trackPoint.provider.setSCM
  * Provider for rows of view type 2. The value must match the default viewType of Item below.
  */
 class CateType3ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-    private val itemViewType = 2
-    private val layoutId: Int = R.layout.item_braravan_cate_lev_3
+    override val itemViewType = 2
+    override val layoutId: Int = R.layout.item_braravan_cate_lev_3
 
     /**
      *@param itemViewType 根据 ViewType 区分不同的 ItemProvider
      */
-    override fun getItemViewType(): Int = itemViewType
 
     /**
      * @param layoutId 创建自定义的布局
      */
-    override fun getLayoutId(): Int = layoutId
 
     override fun convert(helper: BaseViewHolder, item: BaseItem) {
         var itemViewBinding = DataBindingUtil.bind<ItemBraravanCateLev3Binding>(helper.itemView)

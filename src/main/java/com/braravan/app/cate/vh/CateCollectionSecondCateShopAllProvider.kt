@@ -27,11 +27,11 @@ class CateCollectionSecondCateShopAllProvider  {
     }
 
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>()  {
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return 3
         }
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.item_braravan_cate_collection_second_cate_shop_all
         }
 

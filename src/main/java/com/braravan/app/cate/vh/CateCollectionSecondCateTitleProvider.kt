@@ -20,11 +20,11 @@ class CateCollectionSecondCateTitleProvider {
      * Renders view type 2. This must agree with Item's default viewType.
      */
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>()  {
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return 2
         }
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.item_braravan_cate_collection_second_cate_title
         }
 

@@ -25,11 +25,11 @@ class CateCollectionSpecialCateProvider {
     }
 
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>()  {
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return 5
         }
 
-        override fun getLayoutId(): Int {
+        override val layoutId: Int get() {
             return R.layout.item_braravan_cate_collection_special_cate
         }
 

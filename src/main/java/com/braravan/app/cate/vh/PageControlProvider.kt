@@ -35,17 +35,11 @@ class PageControlProvider {
          * Must equal Item's default viewType (11) so the adapter sends page-control items to this
          * provider.
          */
-        private val itemViewType = 11
+        override val itemViewType = 11
 
-        private val layoutId = R.layout.item_braravan_page_control
+        override val layoutId = R.layout.item_braravan_page_control
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
 

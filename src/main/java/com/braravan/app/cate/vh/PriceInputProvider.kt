@@ -47,17 +47,11 @@ class PriceInputProvider {
 
     class VH(val viewModel: FilterViewModel) : BaseItemProvider<FilterBaseItem>() {
 
-        private val itemViewType = 5
+        override val itemViewType = 5
 
-        private val layoutId = R.layout.item_braravan_filter_price_input
+        override val layoutId = R.layout.item_braravan_filter_price_input
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: FilterBaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanFilterPriceInputBinding>(helper.itemView)

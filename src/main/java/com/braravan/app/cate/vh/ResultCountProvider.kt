@@ -31,17 +31,11 @@ class ResultCountProvider {
         /**
          * Must equal Item's default viewType (10) so result-count items reach this provider.
          */
-        private val itemViewType = 10
+        override val itemViewType = 10
 
-        private val layoutId = R.layout.item_braravan_cate_result_count
+        override val layoutId = R.layout.item_braravan_cate_result_count
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
 

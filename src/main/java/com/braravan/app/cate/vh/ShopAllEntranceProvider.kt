@@ -37,17 +37,11 @@ class ShopAllEntranceProvider {
         /**
          * 这里决定了每个Item的类型 使用相同的Item的类型 就会复用 默认是 isForViewType -> return true
          */
-        private val itemViewType = 9
+        override val itemViewType = 9
 
-        private val layoutId = R.layout.item_braravan_cate_shop_all
+        override val layoutId = R.layout.item_braravan_cate_shop_all
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             // bind returns null if the view isn't a data-binding layout. Then no click, tracking

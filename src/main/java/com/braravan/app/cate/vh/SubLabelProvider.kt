@@ -32,17 +32,11 @@ class SubLabelProvider {
         /**
          * 这里决定了每个Item的类型 使用相同的Item的类型 就会复用 默认是 isForViewType -> return true
          */
-        private val itemViewType = 1
+        override val itemViewType = 1
 
-        private val layoutId = R.layout.item_braravan_filter_label
+        override val layoutId = R.layout.item_braravan_filter_label
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: FilterBaseItem) {
 

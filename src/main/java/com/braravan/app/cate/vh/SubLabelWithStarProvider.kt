@@ -30,17 +30,11 @@ class SubLabelWithStarProvider {
         /**
          * 这里决定了每个Item的类型 使用相同的Item的类型 就会复用 默认是 isForViewType -> return true
          */
-        private val itemViewType = 2
+        override val itemViewType = 2
 
-        private val layoutId = R.layout.item_braravan_filter_label_with_star
+        override val layoutId = R.layout.item_braravan_filter_label_with_star
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: FilterBaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanFilterLabelWithStarBinding>(helper.itemView)

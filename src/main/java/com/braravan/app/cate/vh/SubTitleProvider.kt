@@ -20,17 +20,11 @@ class SubTitleProvider {
         /**
          * 这里决定了每个Item的类型 使用相同的Item的类型 就会复用 默认是 isForViewType -> return true
          */
-        private val itemViewType = 4
+        override val itemViewType = 4
 
-        private val layoutId = R.layout.item_braravan_filter_title
+        override val layoutId = R.layout.item_braravan_filter_title
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: FilterBaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanFilterTitleBinding>(helper.itemView)

@@ -32,7 +32,7 @@ class RestockSubscribeViewModel : BaseViewModel<RestockSubscribeRepository>() {
                     // Any failure lands here, including a non-success result, because the
                     // repository throws it.
                     callback(false)
-                    ToastUtils.showCenter(it.message)
+                    ToastUtils.showCenter(it.message ?: "")
                 }
                 .collect {
                     // The flow emits at most once, so this runs at most once.

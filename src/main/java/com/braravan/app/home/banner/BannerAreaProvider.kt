@@ -76,7 +76,7 @@ class BannerAreaProvider {
 
             // A null binding stops here, leaving the banner unconfigured.
             val banner: Banner<BannerData, BannerImageAdapter<BannerData>> =
-                bindings?.homeBanner ?: return
+                (bindings?.homeBanner ?: return) as Banner<BannerData, BannerImageAdapter<BannerData>>
 
             // 使用具体的Adapter实现
             val adapter: BannerImageAdapter<BannerData> = object : BannerImageAdapter<BannerData>(item.bean) {

@@ -22,14 +22,14 @@ class PayNowAction(
     suspend operator fun invoke() {
         flow {
             val apiService = RetrofitClient.instance.create(ApiService::class.java)
-            val res = apiService.payment(PaymentRequest(order.orderSn, FortUtils.getToken()))
+            val res = apiService.payment(PaymentRequest(order.orderSn, FortUtils.token))
             if (!res.isSuccess) {
                 // A failed response is raised here so that catch shows its message as a toast.
                 error(res.msg ?: "Net Error")
             }
             emit(res.data)
         }.catch {
-            ToastUtils.showCenter(it.message)
+            ToastUtils.showCenter(it.message ?: "")
             callback()
         }.collect {
             // Navigation happens only when the data holds a non-empty "redirectUrl".

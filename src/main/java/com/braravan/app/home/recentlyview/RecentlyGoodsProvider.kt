@@ -30,10 +30,8 @@ class RecentlyGoodsProvider {
     }
 
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-        private val itemViewType: Int = 10
-        override fun getItemViewType(): Int = itemViewType
-        private val layoutId: Int = R.layout.item_braravan_home_recently_goods_module
-        override fun getLayoutId(): Int = layoutId
+        override val itemViewType: Int = 10
+        override val layoutId: Int = R.layout.item_braravan_home_recently_goods_module
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val model = item as Item

@@ -32,9 +32,8 @@ class RecentlyLoginProvider {
      * convert casts to Item, so this provider must only be registered for items of view type 12.
      */
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-        private val itemViewType: Int = 12
-        override fun getItemViewType(): Int = itemViewType
-        override fun getLayoutId(): Int = R.layout.item_braravan_home_recently_signin_module
+        override val itemViewType: Int = 12
+        override val layoutId: Int get() = R.layout.item_braravan_home_recently_signin_module
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val model = item as Item

@@ -583,7 +583,7 @@ class RecentlyOrderProvider {
                     it.inVisible()
                     llPickOrder.pickupBuyAgainLoading.visibility = View.VISIBLE
                     llPickOrder.pickupBuyAgainLoading.playAnimation()
-                    viewModel.addCart(context, cartList, PickupBuyAgainAddCartResult(it, this, order))
+                    viewModel.addCart(context, cartList, PickupOrderAddCartResult(it, this, order))
                 }
 
                 llPickOrder.tvPickupWriteReview.setOnClickListener {
@@ -1120,7 +1120,7 @@ class RecentlyOrderProvider {
          */
         private fun payNow(order: OrderBean, callback: () -> Unit) {
             viewModel.viewModelScope.launch {
-                PayNowBlock(order, callback)
+                PayNowAction(order, callback)()
             }
         }
     }

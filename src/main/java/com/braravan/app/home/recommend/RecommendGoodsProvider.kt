@@ -40,10 +40,8 @@ class RecommendGoodsProvider {
          * Matches the default viewType of Item, so Items built with defaults are rendered by this
          * provider.
          */
-        private val itemViewType: Int = 6
-        private val layoutId: Int = R.layout.item_braravan_goods_recommend_module
-        override fun getItemViewType(): Int = itemViewType
-        override fun getLayoutId(): Int = layoutId
+        override val itemViewType: Int = 6
+        override val layoutId: Int = R.layout.item_braravan_goods_recommend_module
 
         private var goodsCardItemDecoration: SceneItemDecoration = SceneItemDecoration()
 

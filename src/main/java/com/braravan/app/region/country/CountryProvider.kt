@@ -31,14 +31,12 @@ class CountryProvider {
     }
 
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-        private val layoutId: Int = R.layout.item_braravan_country_select_txt_img
+        override val layoutId: Int = R.layout.item_braravan_country_select_txt_img
         /**
          * Always 0, matching the default viewType of Item.
          */
-        private var itemViewType = 0
-        override fun getItemViewType() = itemViewType
+        override var itemViewType = 0
 
-        override fun getLayoutId() = layoutId
 
         /**
          * Every item bound here must be an Item, or the cast throws.

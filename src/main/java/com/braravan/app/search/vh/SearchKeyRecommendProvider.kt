@@ -41,16 +41,10 @@ class SearchKeyRecommendProvider {
          * Must equal the Item default viewType of 2, or the adapter cannot route these items to
          * this provider.
          */
-        private val itemViewType: Int = 2
-        private val layoutId: Int = R.layout.item_braravan_search_key
+        override val itemViewType: Int = 2
+        override val layoutId: Int = R.layout.item_braravan_search_key
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
 

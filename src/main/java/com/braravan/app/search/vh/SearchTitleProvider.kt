@@ -35,8 +35,8 @@ class SearchTitleProvider {
         /**
          * Must equal the Item default viewType of 0 so title items reach this provider.
          */
-        private var itemViewType: Int = 0
-        private val layoutId: Int = R.layout.item_braravan_search_title_h1
+        override var itemViewType: Int = 0
+        override val layoutId: Int = R.layout.item_braravan_search_title_h1
 
         /**
          * One adapter is shared by every row this provider binds. Each convert replaces its whole
@@ -44,13 +44,7 @@ class SearchTitleProvider {
          */
         var historyAdapter = HistoryAdapter(viewModel)
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val binding =

@@ -36,16 +36,10 @@ class SearchTrendingProvider {
         /**
          * Must equal the Item default viewType of 1 so trending items reach this provider.
          */
-        private val itemViewType: Int = 1
-        private val layoutId: Int = R.layout.item_braravan_search_trending
+        override val itemViewType: Int = 1
+        override val layoutId: Int = R.layout.item_braravan_search_trending
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {

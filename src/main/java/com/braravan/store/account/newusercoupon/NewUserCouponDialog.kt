@@ -56,7 +56,7 @@ class NewUserCouponDialog : BaseDialogFragment() {
         }
         binding?.let { b->
             //曝光优惠券弹窗
-            b.root.setSCM(Business(icPath = listOf("ctl_region"), regionId = listOf("APP-CtrlReg-22_1"), posSrc = "6", mId = "APP-mod-00320"))
+            b.root.setSCM(Business(businessType = listOf("ctl_region"), businessId = listOf("APP-CtrlReg-22_1"), businessCategory = "6", businessModel = "APP-mod-00320"))
             SPMExposure.exposureView(b.root, true)
         }
     }

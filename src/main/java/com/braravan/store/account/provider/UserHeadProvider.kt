@@ -35,7 +35,7 @@ class UserHeadProvider(val  viewModel:AccountViewModel,var itemType: Int = 1):Ba
         binding?.let { updateLanguage(it) }
 
         // Requires viewModel.lifecycleOwner to be set before the first bind, or the !! throws.
-        viewModel.getBanner().observe(viewModel.lifecycleOwner!!, Observer {
+        viewModel.banner.observe(viewModel.lifecycleOwner!!, Observer {
             // A banner without src hides the banner container rather than showing an empty image.
             if (it?.src != null){
                 binding?.clBanner?.visible()

@@ -25,8 +25,8 @@ class HeadInterceptor : Interceptor {
         }
         // The user-agent override applies only in the debug environment and only when a value is
         // set. addHeader appends rather than replaces.
-        if (ReleaseSwitch.getEnvironment() == "debug" && !TextUtils.isEmpty(GlobalData.getUserAgent())) {
-            builder.addHeader("user-agent", GlobalData.getUserAgent() ?: "")
+        if (ReleaseSwitch.getEnvironment() == "debug" && !TextUtils.isEmpty(GlobalData.userAgent)) {
+            builder.addHeader("user-agent", GlobalData.userAgent ?: "")
         }
 
         return chain.proceed(builder.build())

@@ -49,14 +49,14 @@ class MarketingCouponProvider {
                 // App-only takes precedence over couponResource 10. Either tag pushes the saving
                 // text down 20dp; without a tag it sits 16dp down.
                 if (item.coupon.isAppOnly) {
-                    it.saving.margin(top = 20.dp())
+                    it.saving.margin(topMargin = 20.dp())
                     it.couponTag.text = StringUtil.getString(R.string.base_coupon_app_only)
                 } else if (item.coupon.couponResource == 10) {
-                    it.saving.margin(top = 20.dp())
+                    it.saving.margin(topMargin = 20.dp())
                     it.couponTag.text = StringUtil.getString(R.string.user_coupon_new_users)
                 } else {
                     it.couponTag.gone()
-                    it.saving.margin(top = 16.dp())
+                    it.saving.margin(topMargin = 16.dp())
                 }
             }
         }

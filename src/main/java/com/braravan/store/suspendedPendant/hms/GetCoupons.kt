@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * The callback always runs on the main thread, receiving either the template codes or an error
  * code and message.
  */
-suspend fun HmsManager.getCoupons(couponListStr: String, callback: (result: List<String>?, errorCode: Int?, msg: String?) -> Unit) {
+suspend fun HmsManager.getCouponsCoroutine(couponListStr: String, callback: (result: List<String>?, errorCode: Int?, msg: String?) -> Unit) {
     try {
         val apiService = RetrofitClient.instance.create(ApiService::class.java)
         val response =

@@ -145,14 +145,14 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
 
         this.job = scope.launch {
             try {
-                val request = HmsRequest(type = this@HmsManager.type, utmInfo = APPUtils.UTM())
-                val response = RetrofitClient.getInstance().create(ApiService::class.java)
+                val request = HmsRequest(pageType = this@HmsManager.type, adsUrl = APPUtils.UTM())
+                val response = RetrofitClient.instance.create(ApiService::class.java)
                     .getHmsEvents(request)
                 if (response.isSuccess()) {
                     // The result is handed over on the main thread because handling it leads to
                     // view work.
                     withContext(Dispatchers.Main) {
-                        this@HmsManager.requestDataCoroutine(response)
+                        this@HmsManager.requestDataBlock(response)
                     }
                 }
             } catch (e: Exception) {
@@ -249,16 +249,16 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
                 } else {
                     this.showFloatingEntry(event,
                         mainData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-97_1"),
-                            index = "3",
-                            modelCode = "APP-mod-00332"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-97_1"),
+                            businessCategory = "3",
+                            businessModel = "APP-mod-00332"
                         ),
                         closeTrackData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-26_1"),
-                            index = "2",
-                            modelCode = "APP-mod-00332"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-26_1"),
+                            businessCategory = "2",
+                            businessModel = "APP-mod-00332"
                         )
                     )
                 }
@@ -270,16 +270,16 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
                     this.showFloatingEntry(
                         event,
                         mainData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-97_1"),
-                            index = "3",
-                            modelCode = "APP-mod-00338"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-97_1"),
+                            businessCategory = "3",
+                            businessModel = "APP-mod-00338"
                         ),
                         closeTrackData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-26_1"),
-                            index = "2",
-                            modelCode = "APP-mod-00338"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-26_1"),
+                            businessCategory = "2",
+                            businessModel = "APP-mod-00338"
                         )
                     )
                 }
@@ -291,16 +291,16 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
                     this.showFloatingEntry(
                         event,
                         mainData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-97_1"),
-                            index = "3",
-                            modelCode = "APP-mod-00336"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-97_1"),
+                            businessCategory = "3",
+                            businessModel = "APP-mod-00336"
                         ),
                         closeTrackData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-26_1"),
-                            index = "2",
-                            modelCode = "APP-mod-00336"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-26_1"),
+                            businessCategory = "2",
+                            businessModel = "APP-mod-00336"
                         )
                     )
                 }
@@ -312,16 +312,16 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
                     this.showFloatingEntry(
                         event,
                         mainData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-97_1"),
-                            index = "3",
-                            modelCode = "APP-mod-00334"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-97_1"),
+                            businessCategory = "3",
+                            businessModel = "APP-mod-00334"
                         ),
                         closeTrackData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-26_1"),
-                            index = "2",
-                            modelCode = "APP-mod-00334"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-26_1"),
+                            businessCategory = "2",
+                            businessModel = "APP-mod-00334"
                         )
                     )
                 }
@@ -343,16 +343,16 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
                     this.showFloatingEntry(
                         event,
                         mainData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-97_1"),
-                            index = "3",
-                            modelCode = "APP-mod-00340"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-97_1"),
+                            businessCategory = "3",
+                            businessModel = "APP-mod-00340"
                         ),
                         closeTrackData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-26_1"),
-                            index = "2",
-                            modelCode = "APP-mod-00340"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-26_1"),
+                            businessCategory = "2",
+                            businessModel = "APP-mod-00340"
                         )
                     )
                 }
@@ -382,10 +382,10 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
         }
         val entryView = MarketingFloatingEntryView(
             context = this.context,
-            mTitle = data.simpleText,
-            mIconUrl = data.simpleIconUrl,
-            mainData = mainData,
-            closeTrackData = closeTrackData
+            message = data.simpleText,
+            iconUrl = data.simpleIconUrl,
+            trackMainData = mainData,
+            trackCloseData = closeTrackData
         )
         // Floating entries go into the left slot, which is why style 2 is recorded below.
         val item = PendantItem(entryView, 0, 0, 0, -2, -1)
@@ -437,16 +437,16 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
                     this.showFloatingEntry(
                         event,
                         mainData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-97_1"),
-                            index = "3",
-                            modelCode = "APP-mod-00332"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-97_1"),
+                            businessCategory = "3",
+                            businessModel = "APP-mod-00332"
                         ),
                         closeTrackData = Business(
-                            parentSpmList = listOf("ctl_region"),
-                            spmList = listOf("APP-CtrlReg-26_1"),
-                            index = "2",
-                            modelCode = "APP-mod-00332"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-26_1"),
+                            businessCategory = "2",
+                            businessModel = "APP-mod-00332"
                         )
                     )
                 }
@@ -469,11 +469,11 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
                             TrackManager.trackEvent(
                                 "event_click",
                                 Business(
-                                    parentSpmList = listOf("ctl_region"),
-                                    spmList = listOf("APP-CtrlReg-11_2"),
-                                    index = "3",
-                                    contentIdList = listOf(hmsData.coupons.map{ it.code }.joinToString(",")),
-                                    modelCode = "APP-mod-00329"
+                                    businessType = listOf("ctl_region"),
+                                    businessId = listOf("APP-CtrlReg-11_2"),
+                                    businessCategory = "3",
+                                    businessContent = listOf(hmsData.coupons.map{ it.code }.joinToString(",")),
+                                    businessModel = "APP-mod-00329"
                                 ).properties()
                             )
                             // Only the coupons whose codes came back are shown as collected, so a
@@ -484,10 +484,10 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
                             // Closing that dialog finishes the current event.
                             pendantManager.removePendantItem(item)
                             showGetCouponFailed(errorCode?: -1, errorMsg, Business(
-                                parentSpmList = listOf("ctl_region"),
-                                spmList = listOf("APP-CtrlReg-22_1"),
-                                index = "3",
-                                modelCode = "APP-mod-00331"
+                                businessType = listOf("ctl_region"),
+                                businessId = listOf("APP-CtrlReg-22_1"),
+                                businessCategory = "3",
+                                businessModel = "APP-mod-00331"
                             )
                             )
                         }
@@ -551,7 +551,7 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
         }
 
         scope.launch {
-            this@HmsManager.showNotificationCoroutine(data, item)
+            this@HmsManager.showNotificationAfterDelay(data, item)
         }
     }
 
@@ -591,14 +591,14 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
             view.play(data.animationDuration * 1000L)
             event.showAnimation = false
         } else {
-            view.showCoupon(includeAnimation = false)
+            view.showCoupon(isPlay = false)
         }
     }
 
     private fun onTurntableDialogClose(view: MarketingTurnTableDialogView, item: PendantItem, event: HmsEvent) {
         // Closing an unfinished turntable collapses it into a coupon entry instead of finishing
         // the event.
-        if (view.isFinish()) {
+        if (view.isFinish) {
             pendantManager.removePendantItem(item)
             showNextEvent()
         } else {
@@ -622,11 +622,11 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
                         TrackManager.trackEvent(
                             "event_click",
                             Business(
-                                parentSpmList = listOf("ctl_region"),
-                                spmList = listOf("APP-CtrlReg-11_2"),
-                                index = "3",
-                                contentIdList = listOf(data.coupons.map{ it.code }.joinToString(",")),
-                                modelCode = "APP-mod-00342"
+                                businessType = listOf("ctl_region"),
+                                businessId = listOf("APP-CtrlReg-11_2"),
+                                businessCategory = "3",
+                                businessContent = listOf(data.coupons.map{ it.code }.joinToString(",")),
+                                businessModel = "APP-mod-00342"
                             ).properties()
                         )
                         view.collectSuccess()
@@ -657,7 +657,7 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
 
         val entryView = MarketingTurntableEntryView(
             context = this.context,
-            iconUrl = data.simpleIconUrl,
+            imageUrl = data.simpleIconUrl,
             title = data.simpleText
         )
         val item = PendantItem(entryView, 0, 0, 0, -2, -2)
@@ -744,32 +744,32 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
         this.showFloatingEntry(event,
             mainData = if (isExpire) {
                 Business(
-                    parentSpmList = listOf("ctl_region"),
-                    spmList = listOf("APP-CtrlReg-97_1"),
-                    index = "3",
-                    modelCode = "APP-mod-00340"
+                    businessType = listOf("ctl_region"),
+                    businessId = listOf("APP-CtrlReg-97_1"),
+                    businessCategory = "3",
+                    businessModel = "APP-mod-00340"
                 )
             } else {
                 Business(
-                    parentSpmList = listOf("ctl_region"),
-                    spmList = listOf("APP-CtrlReg-97_1"),
-                    index = "3",
-                    modelCode = "APP-mod-00338"
+                    businessType = listOf("ctl_region"),
+                    businessId = listOf("APP-CtrlReg-97_1"),
+                    businessCategory = "3",
+                    businessModel = "APP-mod-00338"
                 )
             },
             closeTrackData =  if (isExpire) {
                 Business(
-                    parentSpmList = listOf("ctl_region"),
-                    spmList = listOf("APP-CtrlReg-26_1"),
-                    index = "2",
-                    modelCode = "APP-mod-00340"
+                    businessType = listOf("ctl_region"),
+                    businessId = listOf("APP-CtrlReg-26_1"),
+                    businessCategory = "2",
+                    businessModel = "APP-mod-00340"
                 )
             } else {
                 Business(
-                    parentSpmList = listOf("ctl_region"),
-                    spmList = listOf("APP-CtrlReg-26_1"),
-                    index = "2",
-                    modelCode = "APP-mod-00338"
+                    businessType = listOf("ctl_region"),
+                    businessId = listOf("APP-CtrlReg-26_1"),
+                    businessCategory = "2",
+                    businessModel = "APP-mod-00338"
                 )
             }
         )
@@ -794,7 +794,7 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
         )
         // Every coupon is flagged appOnly before the dialog is built from this data.
         data.coupons.forEach {
-            it.appOnly = true
+            it.isAppOnly = true
         }
         val view = MarketingCouponDialogView(context, data)
         val item = PendantItem(view, 0, 0, 0, -1, -1)
@@ -850,16 +850,16 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
         }
         this.showFloatingEntry(event,
             mainData = Business(
-                parentSpmList = listOf("ctl_region"),
-                spmList = listOf("APP-CtrlReg-97_1"),
-                index = "3",
-                modelCode = "APP-mod-00336"
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-CtrlReg-97_1"),
+                businessCategory = "3",
+                businessModel = "APP-mod-00336"
             ),
             closeTrackData = Business(
-                parentSpmList = listOf("ctl_region"),
-                spmList = listOf("APP-CtrlReg-26_1"),
-                index = "2",
-                modelCode = "APP-mod-00336"
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-CtrlReg-26_1"),
+                businessCategory = "2",
+                businessModel = "APP-mod-00336"
             )
         )
     }
@@ -903,16 +903,16 @@ class HmsManager(val context: Context, var type:String, val scope:CoroutineScope
         }
         this.showFloatingEntry(event,
             mainData = Business(
-                parentSpmList = listOf("ctl_region"),
-                spmList = listOf("APP-CtrlReg-97_1"),
-                index = "3",
-                modelCode = "APP-mod-00334"
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-CtrlReg-97_1"),
+                businessCategory = "3",
+                businessModel = "APP-mod-00334"
             ),
             closeTrackData = Business(
-                parentSpmList = listOf("ctl_region"),
-                spmList = listOf("APP-CtrlReg-26_1"),
-                index = "2",
-                modelCode = "APP-mod-00334"
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-CtrlReg-26_1"),
+                businessCategory = "2",
+                businessModel = "APP-mod-00334"
             )
         )
     }

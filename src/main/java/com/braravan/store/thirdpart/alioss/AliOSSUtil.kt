@@ -118,13 +118,13 @@ object AliOSSUtil {
                     // Shared credential fields and the client are written only on the main thread.
                     withContext(Dispatchers.Main) {
                         if (response.status == 200) {
-                            endPoint = response.content!!.endPoint
+                            endPoint = response.content!!.EndPoint
                             bucket = response.content!!.bucket
                             key = response.content!!.key
-                            accessId = response.content!!.accessKeyId
-                            accessSecret = response.content!!.accessKeySecret
-                            accessToken = response.content!!.securityToken
-                            expiration = response.content!!.expiration
+                            accessId = response.content!!.AccessKeyId
+                            accessSecret = response.content!!.AccessKeySecret
+                            accessToken = response.content!!.SecurityToken
+                            expiration = response.content!!.Expiration
 
                             // One leading slash is stripped so object names become "a/<uuid>.jpg"
                             // rather than "/a/<uuid>.jpg" when key is "/a".

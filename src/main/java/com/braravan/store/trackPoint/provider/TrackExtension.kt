@@ -9,7 +9,7 @@ fun View.setSCM(bean: Business) {
     try {
         // The JSONObject given to setScm follows Gson's field names for bean.
         val parseJson = GsonUtil.objToString(bean)
-        setScm(this, JSONObject(parseJson))
+        setScm(JSONObject(parseJson))
     } catch (e: Exception) {
         // Serialization failures are ignored; the view simply keeps no SCM data.
     }

@@ -61,7 +61,7 @@ object APPUtils {
         val manager: PackageManager = getContext().getPackageManager()
         try {
             val info = manager.getPackageInfo(getContext().getPackageName(), 0)
-            version = info.versionName
+            version = info.versionName ?: ""
             // versionName can be null, and callers always get a non-null String.
             if (version == null) {
                 version = ""
@@ -91,6 +91,7 @@ object APPUtils {
         return dm.heightPixels
     }
 
+    @JvmName("timeZoneOf") fun getTimeZone() = timeZone
     val timeZone: String
         get() {
             val tz = TimeZone.getDefault()
@@ -776,7 +777,7 @@ object APPUtils {
      *  获取激活码
      *  激活码产生规则：为空赋值UUID，有值从未改变
      */
-    fun getActivationCode(): String? {
+    fun getActivationCode(): String {
         var activationCode = SPUtils.getInstance().getString("ACTIVATION_CODE")
         // A new code is made only when nothing is stored. After that it never changes, and an
         // empty stored value is returned as it is.

@@ -11,6 +11,7 @@ class ActivityManager {
 
     companion object {
         val instance: ActivityManager = ActivityManageHolder.holder
+        @JvmName("instanceOf") fun getInstance(): ActivityManager = instance
         /**
          * Kept in the companion, so every ActivityManager shares this one stack; the last element
          * is the most recently added activity.

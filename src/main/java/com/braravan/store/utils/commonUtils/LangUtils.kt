@@ -63,7 +63,7 @@ object LangUtils {
         val configuration: Configuration =
             Configuration(weakReference.get()?.resources?.configuration)
         configuration.setLocale(locale)
-        configuration.locales = LocaleList(locale)
+        configuration.setLocales(LocaleList(locale))
         // The caller must use the returned context; it is null if the reference cleared after the
         // check.
         return weakReference.get()?.createConfigurationContext(configuration)

@@ -6,7 +6,7 @@ import com.braravan.store.jsBridge.CookiesManger
 import kotlin.system.exitProcess
 
 object ReleaseSwitch {
-    const val defaultEnv = RELEASE
+    const val defaultEnv = "release"
 
     /**
      * 手动切换局域测试环境地址
@@ -49,6 +49,9 @@ object ReleaseSwitch {
                 exitProcess(0)
             }
         }
+
+    @JvmName("environmentOf") fun getEnvironment() = environment
+    @JvmName("environmentTo") fun setEnvironment(env: String) { environment = env }
 
     const val toastError = false
 }

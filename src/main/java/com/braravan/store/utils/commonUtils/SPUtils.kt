@@ -297,5 +297,6 @@ class SPUtils {
     companion object {
         @JvmStatic
         val instance: SPUtils = SPUtilHolder.spUtils
+        @JvmName("instanceOf") fun getInstance(): SPUtils = instance
     }
 }

@@ -136,7 +136,7 @@ object ToastUtils {
         try {
             val toast = Toast(APPUtils.getContext())
             val view = LayoutInflater.from(APPUtils.getContext()).inflate(R.layout.toast_layout, null)
-            view.findViewById<TextView>(R.id.tv_toast_message).apply {
+            view.findViewById<TextView>(R.id.tv_toast_message)!!.apply {
                 this.text = message
                 // Lets links in the message respond to taps.
                 movementMethod = LinkMovementMethod.getInstance()
@@ -172,7 +172,7 @@ object ToastUtils {
             layoutParams = layoutParams.apply {
                 width = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            margin(bottom = offset)
+            margin(bottomMargin = offset)
             findViewById<View>(R.id.snackbar_text).apply {
                 (this as TextView).movementMethod = LinkMovementMethod.getInstance()
             }

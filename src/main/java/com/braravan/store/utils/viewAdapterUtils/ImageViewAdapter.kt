@@ -214,7 +214,7 @@ fun resetWidth(view: ImageView, equalWidthRatioWithImage: Boolean,preLoadUrl:Str
 		var ratio = 0f
 		// The ratio is read on the IO dispatcher and the layout change is made back on Main. For a
 		// 1080 px screen and a ratio of 1.5, the view becomes 1080 × 720.
-		APPUtils.getApplicationScope().launch(Dispatchers.IO) {
+		APPUtils.applicationScope.launch(Dispatchers.IO) {
 			ratio = ImageUtil.getImageRatio(preLoadUrl)
 			withContext(Dispatchers.Main){
 				val layoutParams = view.layoutParams

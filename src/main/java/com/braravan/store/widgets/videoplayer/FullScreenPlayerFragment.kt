@@ -44,7 +44,7 @@ class FullScreenPlayerFragment : BaseMVVMFragment<FragmentFullscreenVideoPlayerB
             // The seek bar keeps 5dp side padding and gains bottom padding equal to the navigation
             // bar height.
             val navigationBarsInsets = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
-            binding.imgClose.margin(top = statusBarsInsets.top)
+            binding.imgClose.margin(topMargin = statusBarsInsets.top)
             binding.playerView.seekBar().setPadding(dp(5),0,dp(5),navigationBarsInsets.bottom)
             // The insets are returned unchanged, so they are not consumed here.
             insets

@@ -102,9 +102,9 @@ class FWVideoFeedPlatformView(
 
         // Source, playlist and channel values are read from the props model at click time, not
         // when the listener was created.
-        videoFeed.getVideoFeedView().onFeedItemClickListener =
+        videoFeed.videoFeedView.onFeedItemClickListener =
             FeedItemClickListener { feedItem ->
-                with(videoFeed.getVideoFeedView()) {
+                with(videoFeed.videoFeedView) {
                     FWEventUtils.sendVideoFeedClickEvent(
                         fwSdkModuleChannel,
                         FWVideoFeedItemDetailsModel(
@@ -183,7 +183,7 @@ class FWVideoFeedPlatformView(
 
     override fun dispose() {
         // Only the inner feed view is destroyed here. The channels are left as they are.
-        this.videoFeed.getVideoFeedView().destroy()
+        this.videoFeed.videoFeedView.destroy()
     }
 
     private fun addPlaylistGroupFeedListener() {

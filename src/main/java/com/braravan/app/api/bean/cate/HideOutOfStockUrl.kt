@@ -19,7 +19,7 @@ data class HideOutOfStockUrl(
     /**
      * name may be null and is passed as is to getHideOutLabel.
      */
-    fun getLabelString(): String {
+    val labelString: String? get() {
         return StringBizUtils.getHideOutLabel(this.name)
     }
 }

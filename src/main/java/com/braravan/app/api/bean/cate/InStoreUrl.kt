@@ -16,7 +16,7 @@ data class InStoreUrl(
     /**
      * Shares getHideOutLabel with HideOutOfStockUrl, so both labels come from the same helper.
      */
-    fun getLabelString(): String {
+    val labelString: String? get() {
         return StringBizUtils.getHideOutLabel(this.name)
     }
 }

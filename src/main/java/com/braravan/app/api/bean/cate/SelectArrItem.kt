@@ -31,48 +31,48 @@ data class SelectArrItem(
     /**
      * 通过name获取文string.xml
      * */
-    fun getTitleTxt(): String? {
+    val titleTxt: String? get() {
         // Each check compares the single type string, so at most one branch matches. Any other
         // type looks up a "goodslist_"-prefixed string resource by name.
-        return  if (isPriceIntervalType()) {
+        return  if (isPriceIntervalType) {
             text
-         } else if (isDealsTypesUrlType()) {
+         } else if (isDealsTypesUrlType) {
             StringBizUtils.getOnSaleName(name)
-        } else if (isCommentLevelUrlType()) {
+        } else if (isCommentLevelUrlType) {
             // value is Any?, so a null value becomes the text "null", which fails to parse and
             // ends as the one-star label.
             getStartString(value.toString())
-        } else if (isHideOutOfStockUrl()) {
+        } else if (isHideOutOfStockUrl) {
             StringBizUtils.getHideOutLabel(name)
         }  else {
              StringUtil.getStringResourceByName("goodslist_${name}")
          }
 
     }
-    fun isPriceIntervalType():Boolean{
+    val isPriceIntervalType: Boolean get() {
         return type=="priceInterval"
     }
     /**是否是特殊类型 OnSale相关的*/
-     fun isDealsTypesUrlType():Boolean{
+     val isDealsTypesUrlType: Boolean get() {
         return type=="dealsTypesUrl"
     }
 
     /**产品评级*/
-    fun isCommentLevelUrlType():Boolean{
+    val isCommentLevelUrlType: Boolean get() {
         return type=="commentLevelUrl"
     }
 
     /**展示有货产品*/
-     fun isHideOutOfStockUrl():Boolean{
+     val isHideOutOfStockUrl: Boolean get() {
         return type=="hideOutOfStockUrl"
     }
 
     /**是否是pickup*/
-    fun isPickupUrl():Boolean{
+    val isPickupUrl: Boolean get() {
         return type=="pickUp"
     }
 
-    fun isInStoreUrl(): Boolean {
+    val isInStoreUrl: Boolean get() {
         return type=="inStoreUrl"
     }
 

@@ -30,9 +30,9 @@ data class SortUrl(
             )
         }
     }
-    fun getLabelTxt():String {
+    val labelTxt: String get() {
         // 先用name取strings文件内容 再用sortBy取
-        var duTxt= StringUtil.getStringResourceByName("goodslist_${name}")
+        var duTxt= StringUtil.getStringResourceByName("goodslist_${name}") ?: ""
         if(duTxt.isEmpty()){
             // A null sortBy gives an empty label.
             duTxt = sortBy?: ""
@@ -41,7 +41,7 @@ data class SortUrl(
     }
 
     /**这里取url里的排序方式和升降序*/
-    fun getQueryMap():Map<String,String?>{
+    val queryMap: Map<String,String?> get() {
         return try {
             val parse = Uri.parse(url)
             // getQueryParameter gives null for a parameter that is absent.

@@ -42,20 +42,17 @@ class BestSellerLabelProvider {
         val viewModel: BaseViewModel<*>,
         val itemSelectCallback: OnListItemSelectCallback? = null,
         private val _type: Int = 0,
-        private val layoutId: Int = R.layout.item_braravan_category_label
+        override val layoutId: Int = R.layout.item_braravan_category_label
 
     ) : BaseItemProvider<BaseItem>() {
 
         private var unSelectTxtColor = R.color.color_de000000
         private var selectTxtColor = R.color.color_de000000
 
-        override fun getItemViewType(): Int {
+        override val itemViewType: Int get() {
             return _type
         }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanCategoryLabelBinding>(helper.itemView)

@@ -35,18 +35,12 @@ class DealsLabelProvider {
     class LabelVH(
         val viewModel: BaseViewModel<*>,
         private val itemSelectCallback: OnListItemSelectCallback? = null,
-        private val itemViewType: Int = LABEL_TYPE,
-        private val layoutId: Int = R.layout.item_braravan_category_label
+        override val itemViewType: Int = LABEL_TYPE,
+        override val layoutId: Int = R.layout.item_braravan_category_label
     ) :
         BaseItemProvider<BaseItem>() {
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         /**
          * Both colours are the same resource, so selection shows only through the bold typeface

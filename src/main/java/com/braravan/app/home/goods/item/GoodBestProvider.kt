@@ -47,20 +47,14 @@ class GoodBestProvider {
          * Must match the viewType of the Items this provider draws, because the adapter routes
          * rows by that value.
          */
-        private val itemViewType: Int = GOOD_TYPE_BEST_SELLER
-        private val layoutId: Int = R.layout.item_braravan_home_good_best_seller
+        override val itemViewType: Int = GOOD_TYPE_BEST_SELLER
+        override val layoutId: Int = R.layout.item_braravan_home_good_best_seller
         /**
          * Holds the binding of the row bound last and is replaced on every convert call.
          */
         var binding: ItemBraravanHomeGoodBestSellerBinding? = null
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             // The row layout must be a data-binding layout, since the calls below assert the

@@ -47,17 +47,11 @@ class GoodsDealProvider {
         /**
          * Must equal the viewType of deal Items, because the adapter dispatches on it.
          */
-        private var itemViewType: Int = GOOD_TYPE_DEAL
-        private val layoutId: Int = R.layout.item_braravan_home_good_deals
+        override var itemViewType: Int = GOOD_TYPE_DEAL
+        override val layoutId: Int = R.layout.item_braravan_home_good_deals
 
 
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
 
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             // The binding is local to each bind call. The layout must support data binding, or the

@@ -36,21 +36,15 @@ class NewArrivalLabelProvider {
     }
     class LabelVH(val viewModel:BaseViewModel<*>,
                   val itemSelectCallback: OnListItemSelectCallback? =null,
-                  private val itemViewType:Int=0,
-                  private val layoutId:Int=R.layout.item_braravan_category_label):BaseItemProvider<BaseItem>() {
+                  override val itemViewType:Int=0,
+                  override val layoutId:Int=R.layout.item_braravan_category_label):BaseItemProvider<BaseItem>() {
         /**
          * Both colours are the same resource, so selection shows only through the bold font and
          * the bottom line.
          */
         private var selectTxtColor = R.color.color_de000000
         private var unSelectTxtColor = R.color.color_de000000
-        override fun getItemViewType(): Int {
-            return itemViewType
-        }
         //注意多类型布局的设置，用来设置布局
-        override fun getLayoutId(): Int {
-            return layoutId
-        }
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val itemBinding=  DataBindingUtil.bind<ItemBraravanCategoryLabelBinding>(helper.itemView)

@@ -100,7 +100,7 @@ class LocalCacheFileManager {
          * running. The callback always receives true, even when some downloads fail.
          */
         fun handleConfigs(data: HibobiResOfflineConfigsEntity, callback: ValueCallback<Boolean>? = null) {
-            APPUtils.getApplicationScope().launch(Dispatchers.IO) {
+            APPUtils.applicationScope.launch(Dispatchers.IO) {
                 val dirTemp = localCachesFolderTemp()
                 val dir = localCachesFolder()
                 // Clearing the temp folder first stops leftovers from an interrupted run from

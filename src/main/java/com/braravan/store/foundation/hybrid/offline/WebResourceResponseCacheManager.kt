@@ -35,6 +35,7 @@ class WebResourceResponseCacheManager private constructor() {
         val instance: WebResourceResponseCacheManager by lazy(
             LazyThreadSafetyMode.SYNCHRONIZED
         ) { WebResourceResponseCacheManager() }
+        @JvmName("instanceOf") fun getInstance(): WebResourceResponseCacheManager = instance
     }
 
 

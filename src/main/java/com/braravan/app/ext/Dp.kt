@@ -1,0 +1,10 @@
+package com.braravan.app.ext
+
+import com.braravan.store.utils.commonUtils.UiUtil
+
+/**
+ * Plain forms of Int.dp()/Float.dp() for the views that write dp(12) / dp(8f).
+ */
+fun dp(value: Int): Int = UiUtil.dip2Pixel(value)
+
+fun dp(value: Float): Float = UiUtil.dip2Pixel(value.toInt()).toFloat()

@@ -1,0 +1,156 @@
+package com.braravan.store.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * One link row of the account list: icon, title and the row click that opens the item url. The views have no ids; they are found by their binding tags.
+ */
+public class AccountItemBindingImpl extends AccountItemBinding implements com.braravan.store.generated.callback.OnClickListener.Listener {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.appcompat.widget.LinearLayoutCompat mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+
+    public AccountItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    private AccountItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            );
+        this.mboundView0 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.ImageView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new com.braravan.store.generated.callback.OnClickListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (com.braravan.store.BR.itemViewModel == variableId) {
+            setItemViewModel((com.braravan.store.account.AccountAdapterItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setItemViewModel(@Nullable com.braravan.store.account.AccountAdapterItem ItemViewModel) {
+        this.mItemViewModel = ItemViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.braravan.store.BR.itemViewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.braravan.store.account.AccountAdapterItem itemViewModel = mItemViewModel;
+        java.lang.String itemViewModelTitle = null;
+        java.lang.Integer itemViewModelIcon = null;
+        int androidxDatabindingViewDataBindingSafeUnboxItemViewModelIcon = 0;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (itemViewModel != null) {
+                    // read itemViewModel.title
+                    itemViewModelTitle = itemViewModel.getTitle();
+                    // read itemViewModel.icon
+                    itemViewModelIcon = itemViewModel.getIcon();
+                }
+
+                // read androidx.databinding.ViewDataBinding.safeUnbox(itemViewModel.icon)
+                androidxDatabindingViewDataBindingSafeUnboxItemViewModelIcon = androidx.databinding.ViewDataBinding.safeUnbox(itemViewModelIcon);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // api target 1
+
+            this.mboundView0.setOnClickListener(mCallback1);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            this.mboundView1.setImageResource(androidxDatabindingViewDataBindingSafeUnboxItemViewModelIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, itemViewModelTitle);
+        }
+    }
+    // Listener Stub Implementations
+    // callback impls
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        // localize variables for thread safety
+        // itemViewModel
+        com.braravan.store.account.AccountAdapterItem itemViewModel = mItemViewModel;
+        // itemViewModel != null
+        boolean itemViewModelJavaLangObjectNull = false;
+
+        itemViewModelJavaLangObjectNull = (itemViewModel) != (null);
+        if (itemViewModelJavaLangObjectNull) {
+
+            itemViewModel.onItemClick();
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): itemViewModel
+        flag 1 (0x2L): null
+    flag mapping end*/
+    //end
+}

@@ -1,0 +1,6 @@
+package com.braravan.store.utils
+
+/** Delivers one result of an asynchronous operation. */
+interface ValueCallback<T> {
+    fun onResult(value: T)
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Zendevia video SDK (com.zendevia.player.pager.livestreamplayer.internal.widget.link.presentation.LinkView): an empty view, the plain placeholder of the SDK widget.
+package com.zendevia.player.pager.livestreamplayer.internal.widget.link.presentation
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class LinkView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs)

@@ -1,0 +1,11 @@
+// Stand-in for the Zendevia video SDK (com.zendevia.player.pager.livestreamplayer.internal.widget.seekbar.presentation.SeekBarView): an empty view, the plain placeholder of the SDK widget.
+package com.zendevia.player.pager.livestreamplayer.internal.widget.seekbar.presentation
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class SeekBarView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : FrameLayout(context, attrs)
