@@ -19,6 +19,7 @@ import java.util.Base64
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.zip.CRC32
 import java.util.zip.DeflaterOutputStream
@@ -92,6 +93,7 @@ object LocalBackend {
     const val PROPERTY = "braravan.server"
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private var server: HttpServer? = null
+    private var pool: ExecutorService? = null
     var baseUrl: String = ""; private set
     internal lateinit var shop: Shop; private set
 
@@ -116,7 +118,7 @@ object LocalBackend {
         giftShown.clear()
         val loopback = InetAddress.getLoopbackAddress()
         val s = HttpServer.create(InetSocketAddress(loopback, 0), 0)
-        s.executor = Executors.newCachedThreadPool { r -> Thread(r, "local-backend").apply { isDaemon = true } }
+        s.executor = Executors.newCachedThreadPool { r -> Thread(r, "local-backend").apply { isDaemon = true } }.also { pool = it }
         s.createContext("/") { handle(it) }
         s.start()
         server = s
@@ -128,6 +130,7 @@ object LocalBackend {
     @Synchronized
     fun stop() {
         server?.stop(0)
+        pool?.shutdownNow()
         server = null
         if (System.getProperty(PROPERTY) == baseUrl) System.clearProperty(PROPERTY)
     }
@@ -198,6 +201,7 @@ object LocalBackend {
         "/app/account/social/login" serves { c -> mapOf("sessionId" to loginJwt(c.p("token").orEmpty()), "redirectUrl" to "/") },
         "POST /account/login" serves { c -> val u = shop.users.firstOrNull { it.str("email") == c.p("email") && it.str("password") == c.p("password") }
             ?: throw Fail(10002, "Wrong email or password")
+            carts.remove(c.session)?.forEach { (sn, q) -> carts.getOrPut("u-${u.str("userId")}") { ConcurrentHashMap() }.merge(sn, q) { a, b -> a + b } }
             mapOf("jwt" to Jwt.user(u.str("userId")!!), "jid" to u.str("userId")) },
         "/account/logout" serves { _ -> mapOf("sessionId" to Jwt.visitor()) },
         "/api/user/order/type-statics" serves { c -> val orders = shop.orders(c.user().str("userId")!!)

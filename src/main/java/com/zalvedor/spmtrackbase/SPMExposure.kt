@@ -176,7 +176,7 @@ object SPMExposure {
             }
             // 处理当前状态
             val isResume = fragment.isResumed
-            page.setActive(isResume)
+            page.isActive = isResume
             if (isResume) {
                 fragment.view?.also {
                     attachViewObserver(it, page.pageObserver)
@@ -198,7 +198,7 @@ object SPMExposure {
             exposureActivityMap[activity] = page
             // 第一次，判断是否是最上层的activity
             val isLastActivity = activity == activityLifecycleObserver.activityList.last();
-            page.setActive(isLastActivity)
+            page.isActive = isLastActivity
             if (isLastActivity) {
                 attachViewObserver(activity.window.decorView, page.pageObserver)
             }

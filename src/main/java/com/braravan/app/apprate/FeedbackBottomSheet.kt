@@ -44,7 +44,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
         // The view model is constructed directly, so each new view gets a fresh instance with no
         // state carried over.
         viewModel = FeedbackViewModel()
-        viewModel.setLifecycleOwner(this)
+        viewModel.lifecycleOwner = this
         return binding.root
     }
 

@@ -91,14 +91,10 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
     var onstop: Boolean = false
     private lateinit var pickMedia: ActivityResultLauncher<PickVisualMediaRequest>
 
-    abstract fun getProgressBar(): ProgressBar?
-    abstract fun setProgressBar(progressBar: ProgressBar?)
-    abstract fun getSrlRefresh(): SmartRefreshLayout?
-    abstract fun setSrlRefresh(srlRefresh: SmartRefreshLayout?)
-    abstract fun getWebView(): BridgeWebView
-    abstract fun setWebView(webView: BridgeWebView)
-    abstract fun getWebViewRoot(): ViewGroup
-    abstract fun setWebViewRoot(webViewRoot: ViewGroup)
+    abstract var progressBar: ProgressBar?
+    abstract var srlRefresh: SmartRefreshLayout?
+    abstract var webView: BridgeWebView
+    abstract var webViewRoot: ViewGroup
     open fun getStatusBarSpaceView(): View? = null
 
     var rightAction = 0
@@ -153,7 +149,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
     override fun isRealPage(): Boolean = false
 
     fun showSkipViewInErrorLayout() {
-        val skipView = viewModel.getCacheBinding()?.root?.findViewById<View>(R.id.skipLayout)
+        val skipView = viewModel.cacheBinding?.root?.findViewById<View>(R.id.skipLayout)
         skipView?.visible()
         skipView?.setOnClickListener {
             RouterManager.startMainTabPos(MainActivity.INDEX_HOME)
@@ -168,20 +164,20 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         // Settings and the WebViewIntegration injection are applied once per view model. Clients
         // and bridge handlers are set on every call because they hold this fragment instance.
         if (!viewModel.isFirstLoading()) {
-            getProgressBar()?.visibility = View.GONE
+            progressBar?.visibility = View.GONE
         } else {
             initWebViewSetting()
-            WebViewIntegration.inject(getWebView())
+            WebViewIntegration.inject(webView)
         }
         initWebChromeClient()
         initWebClient()
         initRegisterHandler()
         // Load more is always off. Pull refresh is on only when the subclass enables it, and it
         // reloads the current url.
-        getSrlRefresh()?.setEnableLoadMore(false)
-        getSrlRefresh()?.setEnableRefresh(isEnablePullRefresh())
-        viewModel.getCacheBinding()?.root?.findViewById<View>(R.id.errorLayout)?.gone()
-        getSrlRefresh()?.setOnRefreshListener {
+        srlRefresh?.setEnableLoadMore(false)
+        srlRefresh?.setEnableRefresh(isEnablePullRefresh())
+        viewModel.cacheBinding?.root?.findViewById<View>(R.id.errorLayout)?.gone()
+        srlRefresh?.setOnRefreshListener {
             reload()
         }
         if (!NetworkUtil.isNetworkAvailable(MyApplication.app!!)) {
@@ -189,7 +185,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         }
         // Combining system bar and cutout insets makes the top height clear a notch as well as the
         // status bar.
-        getMRootView()?.let { rootView ->
+        mRootView?.let { rootView ->
             ViewCompat.setOnApplyWindowInsetsListener(rootView) { _, insets ->
                 val insetsCompat = insets.getInsets(
                     WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
@@ -208,16 +204,16 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
 
     fun reloadWebivew() {
         // The reload runs after 1 s on the web view's handler.
-        getWebView().postDelayed({
+        webView.postDelayed({
             reload()
         }, 1000)
     }
 
     private fun reload() {
         KLog.i("webview: ${this}")
-        KLog.i("webview url: ${getWebView().url}")
+        KLog.i("webview url: ${webView.url}")
         loadUrlWithReWriteCookie()
-        viewModel.getCacheBinding()?.root?.findViewById<View>(R.id.errorLayout)?.gone()
+        viewModel.cacheBinding?.root?.findViewById<View>(R.id.errorLayout)?.gone()
     }
 
     override fun onDeliveryChanged() {
@@ -231,17 +227,17 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
             "jwtData?.jwt: ${jwtData?.jwt} isFirstLoading: ${viewModel.isFirstLoading()} $this"
         )
         // An unchanged token causes no reload.
-        if (viewModel.getJwt() == jwtData) {
+        if (viewModel.jwt == jwtData) {
             return
         }
 
-        viewModel.setJwt(jwtData)
-        KLog.i("onJWTChange", "$this reload ${viewModel.getJwt()}")
+        viewModel.jwt = jwtData
+        KLog.i("onJWTChange", "$this reload ${viewModel.jwt}")
         // Before initData has run, only the token is stored. The first load in initData syncs
         // cookies itself.
         if (!viewModel.isFirstLoading()) {
             loadUrlWithReWriteCookie()
-            KLog.i("onJWTChange", "reload ${getWebView().url}")
+            KLog.i("onJWTChange", "reload ${webView.url}")
         }
         progressStyle()
     }
@@ -251,9 +247,9 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
      */
     private fun progressStyle() {
         if (APPUtils.isVipPro()) {
-            getProgressBar()?.progressTintList = ColorStateList.valueOf(Color.parseColor("#FF5023"))
+            progressBar?.progressTintList = ColorStateList.valueOf(Color.parseColor("#FF5023"))
         } else {
-            getProgressBar()?.progressTintList = ColorStateList.valueOf(Color.parseColor("#000000"))
+            progressBar?.progressTintList = ColorStateList.valueOf(Color.parseColor("#000000"))
         }
     }
 
@@ -265,10 +261,10 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         if (activity == null || isDetached) return
         CookiesManger.synCookies(Domain.appH5BaseUrl) {
             if (activity == null || isDetached) return@synCookies
-            val url = getWebView().url
+            val url = webView.url
             if (url != null) {
                 val header = mapOf("Cookie" to it)
-                getWebView().loadUrl(url, header)
+                webView.loadUrl(url, header)
             }
         }
     }
@@ -279,7 +275,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         }
         // Cleared before loading, so later calls return early and the start url loads once per
         // view model.
-        viewModel.setFirstLoading(false)
+        viewModel.isFirstLoading = false
         arguments?.also {
             originUrl = it.getString(EXTRA_URL, "")
             if (originUrl.isNotEmpty()) {
@@ -314,19 +310,19 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
             )
             // The keyboard height goes to the page as an onChannelData message of type 1011; the
             // reply is ignored.
-            getWebView().callHandler("onChannelData", jsonStr) { }
+            webView.callHandler("onChannelData", jsonStr) { }
         }
-        getWebView().setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
-            if (isSupportGoTop && scrollY > getWebView().height) {
-                getGoTopItem()?.let { goTopItem ->
+        webView.setOnScrollChangeListener { v, scrollX, scrollY, oldScrollX, oldScrollY ->
+            if (isSupportGoTop && scrollY > webView.height) {
+                goTopItem?.let { goTopItem ->
                     addRightPendantItem(goTopItem)
 
                     goTopItem.pendantView.setOnClickListener {
-                        getWebView().scrollTo(0, 0)
+                        webView.scrollTo(0, 0)
                     }
                 }
             } else {
-                getGoTopItem()?.let { goTopItem ->
+                goTopItem?.let { goTopItem ->
                     removePendantItem(goTopItem)
                 }
             }
@@ -347,7 +343,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
             // Attachment is checked again inside the callback in case the fragment detached
             // between the sync request and its result.
             if (activity == null || isDetached) return@synCookies
-            getWebView().loadUrl(urlString, mapOf("cookie" to it))
+            webView.loadUrl(urlString, mapOf("cookie" to it))
             if (!NetworkUtil.isNetworkAvailable(MyApplication.app!!)) {
                 showNotErrorViewLayout()
             }
@@ -356,12 +352,12 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
 
     override fun onResume() {
         super.onResume()
-        print("current path = ${getWebView().url}")
+        print("current path = ${webView.url}")
         if (activity == null || isDetached) return
-        val currentUrl = getWebView().url
+        val currentUrl = webView.url
         // The back callback is added on resume and removed in onStop, so only a started fragment
         // intercepts back.
-        getMyActivity()?.onBackPressedDispatcher?.addCallback(this, onBackPressCallback)
+        myActivity?.onBackPressedDispatcher?.addCallback(this, onBackPressCallback)
         viewModel.trackPointInterceptor?.updatePageInfo(this)
         viewModel.trackPointInterceptor?.pageResume()
     }
@@ -415,7 +411,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
     private fun initRegisterHandler() {
         val fragment = this
         val activity = activity as BaseActivity
-        getWebView().addHandlerLocal("onChannelRoute", object : BridgeHandler() {
+        webView.addHandlerLocal("onChannelRoute", object : BridgeHandler() {
             override fun handler(context: Context?, data: String?, function: CallBackFunction?) {
                 KLog.e("chromium onChannelRoute from h5 -->: $data")
                 h5RouterManger.onChannelRouteParseJson(
@@ -427,7 +423,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
             }
         })
 
-        getWebView().addHandlerLocal("onChannelData", object : BridgeHandler() {
+        webView.addHandlerLocal("onChannelData", object : BridgeHandler() {
             override fun handler(context: Context?, data: String?, function: CallBackFunction?) {
                 KLog.e("chromium onChannelData from h5 -->: $data")
                 try {
@@ -459,16 +455,16 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
                                             // once so the pendant matches the current scroll
                                             // position.
                                             isSupportGoTop = content["data"].asJsonObject["canGoTop"].asBoolean
-                                            if (isSupportGoTop && getWebView().scrollY > getWebView().height) {
-                                                getGoTopItem()?.let { goTopItem ->
+                                            if (isSupportGoTop && webView.scrollY > webView.height) {
+                                                goTopItem?.let { goTopItem ->
                                                     addRightPendantItem(goTopItem)
 
                                                     goTopItem.pendantView.setOnClickListener {
-                                                        getWebView().scrollTo(0, 0)
+                                                        webView.scrollTo(0, 0)
                                                     }
                                                 }
                                             } else {
-                                                getGoTopItem()?.let { goTopItem ->
+                                                goTopItem?.let { goTopItem ->
                                                     removePendantItem(goTopItem)
                                                 }
                                             }
@@ -483,7 +479,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
                                         } else {
                                             ""
                                         }
-                                        viewModel.getHmsManager()?.updatePageType(pageType)
+                                        viewModel.hmsManager?.updatePageType(pageType)
                                     }
 
                                     1016 -> {
@@ -514,7 +510,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
                                     1005 -> {
                                         // Leaves this page first, then opens redirectUrl when
                                         // present.
-                                        getNavController()?.navUp()
+                                        navController?.navUp()
                                         if (content.getAsJsonObject("data").has("redirectUrl")) {
                                             val redirectUrl = content["data"].asJsonObject.get("redirectUrl").asString
                                             RouterManager.startUrl(redirectUrl)
@@ -537,7 +533,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
             val titleData =
                 GsonUtil.jsonObjectToObj(it.getAsJsonObject("data"), TitleData::class.java)
             if (!titleData.title.isNullOrBlank()) {
-                getAppBar()?.normalBar(titleData.title)
+                appBar?.normalBar(titleData.title)
             }
         }
     }
@@ -553,14 +549,14 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         CookieManager.getInstance().removeAllCookies { b ->
             KLog.i("clearCookeJwt", "removeAllCookies: $b")
         }
-        val url = getWebView().url
+        val url = webView.url
         if (url != null)
             loadUrlWithCookies(url)
     }
 
     @SuppressLint("SetJavaScriptEnabled")
     private fun initWebViewSetting() {
-        val webSettings: WebSettings = getWebView().settings
+        val webSettings: WebSettings = webView.settings
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
 
         webSettings.renderPriority = WebSettings.RenderPriority.HIGH
@@ -599,30 +595,30 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         webSettings.setDatabaseEnabled(true)
         webSettings.blockNetworkImage = false
 
-        val ua: String = getWebView().settings.userAgentString
+        val ua: String = webView.settings.userAgentString
         // The app version is appended to the platform user agent. In debug builds debugUserAgent
         // may replace it whole.
-        getWebView().settings.userAgentString = "$ua; Example Client App for Android Version:${APPUtils.getVersion()}"
+        webView.settings.userAgentString = "$ua; Example Client App for Android Version:${APPUtils.getVersion()}"
         debugUserAgent()
-        getWebView().setLayerType(View.LAYER_TYPE_HARDWARE, null)
+        webView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
         // The interceptor lives in the view model, so one instance is reused across view
         // recreation.
         if (viewModel.trackPointInterceptor == null) {
             viewModel.trackPointInterceptor = TrackPointResponseInterceptor(this)
         }
-        getWebView().extraWebViewRequestInterceptor = WebResourceResponseInterceptor().train(
+        webView.extraWebViewRequestInterceptor = WebResourceResponseInterceptor().train(
             viewModel.trackPointInterceptor!!
         )
     }
 
     private fun debugUserAgent() {
         if (ReleaseSwitch.getEnvironment() == "debug" && !TextUtils.isEmpty(GlobalData.userAgent)) {
-            getWebView().settings.userAgentString = GlobalData.userAgent
+            webView.settings.userAgentString = GlobalData.userAgent
         }
     }
 
     private fun initWebChromeClient() {
-        getWebView().webChromeClient = object : WebChromeClient() {
+        webView.webChromeClient = object : WebChromeClient() {
             private val videoExtensions: List<String> = listOf(
                 ".mp4", ".rmvb", ".avi", ".wmv", ".mov", ".mpg", ".mpeg"
             )
@@ -633,10 +629,10 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
             // At 100 the bar hides. Lower values show it with the current progress.
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
-                    getProgressBar()?.visibility = View.GONE
+                    progressBar?.visibility = View.GONE
                 } else {
-                    getProgressBar()?.progress = newProgress
-                    getProgressBar()?.visibility = View.VISIBLE
+                    progressBar?.progress = newProgress
+                    progressBar?.visibility = View.VISIBLE
                 }
                 super.onProgressChanged(view, newProgress)
             }
@@ -644,7 +640,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
             // 获取网页标题
             override fun onReceivedTitle(view: WebView?, title: String?) {
                 super.onReceivedTitle(view, title)
-                viewModel.getHeadVisibility().value = View.GONE
+                viewModel.headVisibility.value = View.GONE
             }
 
             // Single-Uri chooser entry point. Both overloads ignore accept type and capture and
@@ -701,7 +697,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
             ): Boolean {
                 // The bridge receives its messages through prompt(). Confirming with a fixed value
                 // and returning true ends the JS call without showing a dialog.
-                getWebView().bridgeTiny?.onJsPrompt(getWebView(), message)
+                webView.bridgeTiny?.onJsPrompt(webView, message)
                 result.confirm("do")
                 return true
             }
@@ -755,7 +751,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
 
     private fun initWebClient() {
         val fragment = this
-        getWebView().webViewClient = object : WebViewClient() {
+        webView.webViewClient = object : WebViewClient() {
 
             override fun onPageCommitVisible(view: WebView?, url: String?) {
                 super.onPageCommitVisible(view, url)
@@ -766,8 +762,8 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 if (context == null || activity == null || isDetached) return
-                viewModel.setWebLoading(false)
-                getSrlRefresh()?.finishRefresh()
+                viewModel.isWebLoading = false
+                srlRefresh?.finishRefresh()
                 onPageLoaded(url)
             }
 
@@ -817,13 +813,13 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 KLog.i("onPageStarted: $url $fragment")
                 if (context == null || activity == null || isDetached) return
-                viewModel.getHmsManager()?.clearAll()
+                viewModel.hmsManager?.clearAll()
                 // Reapplied on each page start so the debug user agent stays in effect.
                 debugUserAgent()
                 onPageStartedInterceptor(url)
-                viewModel.setWebLoading(true)
+                viewModel.isWebLoading = true
                 // Marks that a page has started; returnIfNeeded reads this before stepping back.
-                viewModel.setWebViewHasContent(true)
+                viewModel.isWebViewHasContent = true
 
                 onPageStart(url)
                 // Reset on every page start, so each new page must enable go-top again with
@@ -839,7 +835,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
                 KLog.i("shouldOverrideUrlLoading in $fragment")
                 // While detached, the navigation is swallowed so nothing runs without an activity.
                 if (context == null || activity == null || isDetached) return true
-                viewModel.getCacheBinding()?.root?.findViewById<View>(R.id.errorLayout)?.gone()
+                viewModel.cacheBinding?.root?.findViewById<View>(R.id.errorLayout)?.gone()
                 request ?: return super.shouldOverrideUrlLoading(view, request)
                 val url = request.url?.toString() ?: return super.shouldOverrideUrlLoading(view, request)
                 KLog.i("shouldOverrideUrlLoading: $url $fragment isvisible $isVisible -- onstop: $onstop")
@@ -902,10 +898,10 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         if (TextUtils.isEmpty(url)) {
             return true
         }
-        if (TextUtils.isEmpty(getWebView().url)) {
+        if (TextUtils.isEmpty(webView.url)) {
             return true
         }
-        val uri = getWebView().url!!.toUri()
+        val uri = webView.url!!.toUri()
         val jumpUri = url.toUri()
         return uri.scheme == jumpUri.scheme
             && uri.host == jumpUri.host
@@ -924,12 +920,12 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
     private fun showNotErrorViewLayout() {
         // The body is blanked so a half-loaded or error page does not show through. Try Again
         // reloads and hides the layout.
-        getWebView().evaluateJavascript("javascript:document.body.innerHTML=\" \"") { value ->
+        webView.evaluateJavascript("javascript:document.body.innerHTML=\" \"") { value ->
         }
-        viewModel.getCacheBinding()?.root?.findViewById<View>(R.id.errorLayout)?.visible()
-        viewModel.getCacheBinding()?.root?.findViewById<View>(R.id.btnTryAgain)?.setOnClickListener {
-            getWebView().reload()
-            viewModel.getCacheBinding()?.root?.findViewById<View>(R.id.errorLayout)?.gone()
+        viewModel.cacheBinding?.root?.findViewById<View>(R.id.errorLayout)?.visible()
+        viewModel.cacheBinding?.root?.findViewById<View>(R.id.btnTryAgain)?.setOnClickListener {
+            webView.reload()
+            viewModel.cacheBinding?.root?.findViewById<View>(R.id.errorLayout)?.gone()
         }
     }
 
@@ -1160,7 +1156,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         // Fallback in case the page never answers: native back runs after 100 ms. A reply removes
         // this pending runnable.
         handler.postDelayed(runnable, 100)
-        getWebView().callHandler("onChannelData", GsonUtil.objToString(map), object : OnBridgeCallback {
+        webView.callHandler("onChannelData", GsonUtil.objToString(map), object : OnBridgeCallback {
             override fun onCallBack(data: String?) {
                 handler.removeCallbacks(runnable)
                 try {
@@ -1188,9 +1184,9 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
      */
     fun goBackResolute() {
         if (canGoBack()) {
-            getWebView().goBackOrForward(nextBackIndex())
+            webView.goBackOrForward(nextBackIndex())
         } else {
-            val isHandle = getNavController()?.navUp()
+            val isHandle = navController?.navUp()
             if (isHandle == true) {
                 return
             }
@@ -1215,10 +1211,10 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
      * at index 0 and returns -2, skipping the duplicate B.
      */
     open fun nextBackIndex(): Int {
-        val backForwardList = getWebView().copyBackForwardList()
+        val backForwardList = webView.copyBackForwardList()
         // walk back from the current entry to the first one whose url differs from the loaded url
         var index = backForwardList.currentIndex
-        while (index >= 0 && backForwardList.getItemAtIndex(index).url == getWebView().url) {
+        while (index >= 0 && backForwardList.getItemAtIndex(index).url == webView.url) {
             index--
         }
         if (index < 0) {

@@ -204,12 +204,12 @@ class ContainFlutterFragment : BaseMVVMFragment<FragmentBaseFragmentContainerBin
     override fun onResume() {
         super.onResume()
         // Only a resumed fragment's engine is marked current. onStop clears it.
-        FlutterAdapter.setCurrentShowEngineId(engineId)
+        FlutterAdapter.currentShowEngineId = engineId
     }
 
     override fun onStop() {
         super.onStop()
-        FlutterAdapter.setCurrentShowEngineId(null)
+        FlutterAdapter.currentShowEngineId = null
     }
 
     //使用缓存的引擎创建FlutterFragment

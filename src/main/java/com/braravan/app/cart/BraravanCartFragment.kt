@@ -77,7 +77,7 @@ class BraravanCartFragment : OpenSingleSimpleWebViewFragment() {
 
     override fun initData() {
         // First-loading is flagged before the base initData runs.
-        viewModel.setFirstLoading(true)
+        viewModel.isFirstLoading = true
         super.initData()
         KLog.i("BraravanCartFragment initData")
     }

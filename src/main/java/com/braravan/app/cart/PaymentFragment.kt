@@ -42,7 +42,7 @@ class PaymentFragment : OpenSingleSimpleWebViewFragment() {
         super.showTab(false)
     }
 
-    override fun updateLiveChatPendant(url: String) {
+    override fun updateLiveChatPendant(url: String?) {
         removePendantItem(liveChatItem)
     }
 

@@ -128,7 +128,7 @@ class CateRepository : BaseRepository() {
             if (baseResponse.isSuccess()) {
                 // If the response has no data, null is emitted rather than an empty list, so
                 // collectors must handle both.
-                val result = baseResponse.getData()?.getList()
+                val result = baseResponse.getData()?.list
                 emit(result)
             }else{
                 throw IllegalStateException(

@@ -15,11 +15,11 @@ class BraravanChooseYourLocationDialog(var data: MutableList<BaseItem> = ArrayLi
     override fun initDataList() {
         val title = StringUtil.getString(R.string.goods_choose_your_location)
         binding.tvTitle.text = title
-        val item = ChooseYourLocationAddressProvider.Item(viewModel, null, StringUtil.getString(R.string.goods_delivery_options))
+        val item = ChooseYourLocationAddressProvider.Item(viewModel, "", StringUtil.getString(R.string.goods_delivery_options))
         dataList.add(item)
     }
 
-    override fun startDialog(it: String?) {
+    override fun startDialog(it: String) {
         super.startDialog(it)
         // A non-blank startDialog equal to this class name opens
         // BraravanSelectDeliveryLocationDialog, tagged with that name. Any non-blank value is then

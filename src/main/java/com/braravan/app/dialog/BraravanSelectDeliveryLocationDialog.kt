@@ -24,14 +24,14 @@ class BraravanSelectDeliveryLocationDialog(var data: MutableList<BaseItem> = Arr
         }
         val item = SelectDeliveryLocationProvider.Item(
             viewModel,
-            null,
+            "",
             StringUtil.getString(R.string.goods_delivery_options)
         )
         dataList.add(item)
     }
 
 
-    override fun startDialog(it: String?) {
+    override fun startDialog(it: String) {
         super.startDialog(it)
 
         // If startDialog holds this class's own name, a new copy of this dialog opens under the

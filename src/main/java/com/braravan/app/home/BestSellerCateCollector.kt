@@ -6,7 +6,7 @@ import com.braravan.app.api.bean.DealItemBean
 import com.braravan.app.home.bestseller.BestModuleLiveData
 import kotlinx.coroutines.flow.FlowCollector
 
-private class BestSellerCateCollector(
+class BestSellerCateCollector(
     private val bestSellModule: BestModuleLiveData,
     private val cateId: String,
     private val bestCate: BestCate

@@ -3,7 +3,7 @@ package com.braravan.app.home
 import com.braravan.app.home.bestseller.BestModuleLiveData
 import com.braravan.store.utils.commonUtils.KLog
 
-private class BestSellerCateErrorHandler(
+class BestSellerCateErrorHandler(
     private val bestSellModule: BestModuleLiveData,
     private val viewModel: BraravanHomeViewModel
 ) {

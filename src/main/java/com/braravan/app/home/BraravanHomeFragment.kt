@@ -142,7 +142,7 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
 
     override fun initView() {
         super.initView()
-        setRefresh(binding.srlRefresh)
+        refresh = binding.srlRefresh
         binding.srlRefresh.setOnLoadMoreListener {
             viewModel.getRecommendGoodsList()
         }
@@ -188,9 +188,9 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
         // With no privacy config yet, the sheet is shown first, and the cached deep link and
         // force-switch dialog wait for its callback.
         if (APPUtils.getPrivacyConfig() == null){
-            PrivacySheetFragment(true, Constants.euCountryList.contains(GlobalData.getSelectedCdnCountryCode())){
+            PrivacySheetFragment(true, Constants.euCountryList.contains(GlobalData.selectedCdnCountryCode)){
                 val linkStr = APPUtils.cacheDeeplink()
-                val forceSwitchMap = APPUtils.getForceSwitchInfo()
+                val forceSwitchMap = APPUtils.forceSwitchInfo
                 // The cached link is removed before routing, so a later initView does not open it
                 // again.
                 APPUtils.removeCacheLink()
@@ -205,7 +205,7 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
             }.show(requireActivity().supportFragmentManager, "PrivacyDialog")
         }else{
             val linkStr = APPUtils.cacheDeeplink()
-            val forceSwitchMap = APPUtils.getForceSwitchInfo()
+            val forceSwitchMap = APPUtils.forceSwitchInfo
             APPUtils.removeCacheLink()
             // In this branch the force-switch dialog is only shown when a cached link exists.
             if (linkStr != null) {
@@ -219,7 +219,7 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
                         )
                     // Shown on the current foreground activity's fragment manager, which must be a
                     // FragmentActivity for this cast.
-                    dialog.show((AppLifeManager.getCurrentActivity().get() as FragmentActivity).supportFragmentManager,"forceSwitch")
+                    dialog.show((AppLifeManager.currentActivity.get() as FragmentActivity).supportFragmentManager,"forceSwitch")
                 }
             }
         }

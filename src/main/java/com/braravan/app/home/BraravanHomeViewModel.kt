@@ -68,7 +68,7 @@ class BraravanHomeViewModel :
     override fun initModel(): HomeRepository = HomeRepository()
     var originHomeList: HomeModuleList? = null
     var recommendGoodsModule: RecommendGoodsProvider.Item? = null
-    private var refreshNewUserJob: Job? = null
+    var refreshNewUserJob: Job? = null
     var userStatueChange = false
     var moduleList = MutableLiveData<ArrayList<BaseItem>>()
     var bestSellModuleList: ArrayList<BestModuleLiveData> = ArrayList()
@@ -111,7 +111,7 @@ class BraravanHomeViewModel :
         // The loading state is shown only when nothing is on screen yet, so a reload keeps the old
         // modules visible.
         if (moduleList.value.isNullOrEmpty() && isFirstLoading) {
-            isLoading().value = 1
+            isLoading.value = 1
         }
         isFirstLoading = false
         // The rebuild below can schedule a new user zone refresh, so any pending one is cancelled
@@ -123,7 +123,7 @@ class BraravanHomeViewModel :
                 ErrorReport.report(throwable)
                 noNetWork()
             }.collect { bean: HomeModuleList? ->
-                getPullRefresh().value = "refresh_new_data_set"
+                pullRefresh.value = "refresh_new_data_set"
                 if (null != bean) {
                     DataRepository.setToUserAddress(bean.shipArea)
                     originHomeList = bean
@@ -140,7 +140,7 @@ class BraravanHomeViewModel :
         GlobalData.getTitleBarRule_2()
     }
 
-    private suspend fun initFetchRecommendGoodsList() {
+    suspend fun initFetchRecommendGoodsList() {
         model.getRecommendGoodsList(1)
             .catch { }
             .collect { list: List<DealItemBean> ->
@@ -220,7 +220,7 @@ class BraravanHomeViewModel :
         }
     }
 
-    private fun addRecommendGoodsList(
+    fun addRecommendGoodsList(
         responseDataList: List<DealItemBean>?,
         recommendGoodsLiveData: RecommendGoodsLiveData
     ) {
@@ -260,10 +260,10 @@ class BraravanHomeViewModel :
         (recommendGoodsLiveData.recommendGoods.value as ArrayList<RecommendGoodProvider.Item>).addAll(recommendList)
     }
 
-    private fun noNetWork(errorMessage: String? = "") {
+    fun noNetWork(errorMessage: String? = "") {
         // Tells the list to finish refreshing without offering load-more, then replaces all
         // modules with the exception placeholder.
-        getPullRefresh().value = "refresh_new_data_set_no_loading_more"
+        pullRefresh.value = "refresh_new_data_set_no_loading_more"
         moduleList.value = createExceptionList()
     }
 
@@ -796,7 +796,7 @@ class BraravanHomeViewModel :
         }
     }
 
-    private fun refreshNewUserZoneInfo() {
+    fun refreshNewUserZoneInfo() {
         viewModelScope.launch {
             model.getNewUserZoneInfo()
                 .catch { throwable: Throwable ->

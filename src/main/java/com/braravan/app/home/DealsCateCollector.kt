@@ -6,7 +6,7 @@ import com.braravan.app.api.bean.DealItemBean
 import com.braravan.app.home.deals.DealsModuleLiveData
 import kotlinx.coroutines.flow.FlowCollector
 
-private class DealsCateCollector(
+class DealsCateCollector(
     private val dealsModule: DealsModuleLiveData,
     private val cateId: String,
     private val dealsCate: CategorizedDealsBean

@@ -3,7 +3,7 @@ package com.braravan.app.home
 import com.braravan.app.home.deals.DealsModuleLiveData
 import com.braravan.store.utils.commonUtils.KLog
 
-private class DealsCateErrorHandler(
+class DealsCateErrorHandler(
     private val dealsModule: DealsModuleLiveData,
     private val viewModel: BraravanHomeViewModel
 ) {

@@ -57,7 +57,7 @@ class HomeRepository : BaseRepository() {
         return flow {
             // The API's pageSize argument gets the page number, and rows gets the page size, so
             // page 2 of 10 sends pageSize=2, rows=10.
-            val query = apiService.recommend4u(pageSize = pageNum, rows = pageSize)
+            val query = apiService.recommend4u(pageNum = pageNum, pageSize = pageSize)
             if (query.isSuccess) {
                 emit(query.data)
             } else {

@@ -10,6 +10,6 @@ class NewArrivalByCateIdLoader(private val newArrivalModule: NewArrivalModuleLiv
         // The flag is set before the request, so observers see it even if the flow fails at once.
         newArrivalModule.newArrivalGoodsListMapFlag.value = 11
         // Errors go to the shared handler; collect suspends until the flow completes.
-        model.model.getRecommendNewArrivalList(cateId).catch { newArrivalErrorHandler(newArrivalModule,model,it) }.collect(newArrivalCollector(newArrivalModule,cateId,bestCate))
+        model.model.getRecommendNewArrivalList(cateId).catch { NewArrivalCateErrorHandler(newArrivalModule,model)(it) }.collect(NewArrivalCateCollector(newArrivalModule,cateId,bestCate!!))
     }
 }

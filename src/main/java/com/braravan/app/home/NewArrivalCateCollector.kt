@@ -5,7 +5,7 @@ import com.braravan.app.api.bean.BestGoodsByCateId
 import com.braravan.app.home.newarrival.NewArrivalModuleLiveData
 import kotlinx.coroutines.flow.FlowCollector
 
-private class NewArrivalCateCollector(
+class NewArrivalCateCollector(
     private val newArrivalModule: NewArrivalModuleLiveData,
     private val cateId: String,
     private val bestCate: BestCate

@@ -3,7 +3,7 @@ package com.braravan.app.home
 import com.braravan.app.home.newarrival.NewArrivalModuleLiveData
 import com.braravan.store.utils.commonUtils.KLog
 
-private class NewArrivalCateErrorHandler(
+class NewArrivalCateErrorHandler(
     private val newArrivalModule: NewArrivalModuleLiveData,
     private val viewModel: BraravanHomeViewModel
 ) {

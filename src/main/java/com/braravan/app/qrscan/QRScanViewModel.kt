@@ -19,10 +19,10 @@ class QRScanViewModel : BaseViewModel<EmptyRepository>() {
     }
 
     override fun initData() {
-        if (!isFirstLoading()) {
+        if (!isFirstLoading) {
             return
         }
-        setFirstLoading(true)
+        isFirstLoading = true
 
         viewModelScope.launch {
             // Recent scans are stored per region code, so only the current region's list is

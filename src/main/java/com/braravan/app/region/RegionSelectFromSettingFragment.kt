@@ -80,8 +80,8 @@ class RegionSelectFromSettingFragment : BaseMVVMFragment<FragmentRegionSelectFro
             // otherwise; the cast in doNext also requires the host to be a BaseMVVMActivity.
             viewModel.shippingCountry(
                 GlobalData.selectedPipeCountry.value?.cdnCountryCode!!, GlobalData.selectedPipeCountry.value?.deliveryToCountryCode,
-                doNext = {
-                    GlobalData.reqLangMap(); GlobalData.getTitleBarRule()
+                mCallback = {
+                    GlobalData.reqLangMap(); GlobalData.getTitleBarRule_2()
 
                     RouterManager.startKillAppAndRestartMainActivity(activity as BaseMVVMActivity<*, *>, navController)
                 }

@@ -112,7 +112,7 @@ class BraravanSearchFragment : BaseMVVMFragment<FragmentBraravanSearchBinding, B
 
     override fun initView() {
         super.initView()
-        setRefresh(binding.srlRefresh)
+        refresh = binding.srlRefresh
         arguments?.let { binding.incAppBar.searchText = it.getString("searchText", "") }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = trendingAdapter

@@ -52,10 +52,10 @@ class BraravanSearchViewModel : BaseViewModel<SearchRepository>() {
     override fun initData() {
         // Trends load only while the first-loading flag is set, so a successful load is not
         // repeated.
-        if (!isFirstLoading()) {
+        if (!isFirstLoading) {
             return
         }
-        setFirstLoading(false)
+        isFirstLoading = false
         getSearchTrends()
 
     }
@@ -66,13 +66,13 @@ class BraravanSearchViewModel : BaseViewModel<SearchRepository>() {
                 .catch {
                     // Setting the flag back to true lets a later initData call retry the trends
                     // load.
-                    setFirstLoading(true)
-                    getPullRefresh().value = "refresh_new_data_finish"
+                    isFirstLoading = true
+                    pullRefresh.value = "refresh_new_data_finish"
                 }
                 .collect {
                     processResult(data = it)
-                    setFirstLoading(false)
-                    getPullRefresh().value = "refresh_new_data_finish"
+                    isFirstLoading = false
+                    pullRefresh.value = "refresh_new_data_finish"
                 }
         }
     }
@@ -150,7 +150,7 @@ class BraravanSearchViewModel : BaseViewModel<SearchRepository>() {
                     // Completion also drops any lookup that was posted while this request was
                     // running.
                     searchDebounceHandler.removeCallbacksAndMessages(null)
-                    getPullRefresh().value = "refresh_new_data_finish"
+                    pullRefresh.value = "refresh_new_data_finish"
                 }
                 .collect {
                     searchRecommendList.value = addSuggestionVM(it?.suggestions)

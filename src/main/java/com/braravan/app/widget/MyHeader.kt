@@ -65,8 +65,8 @@ class MyHeader(context: Context) : ClassicsHeader(context) {
         largeLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1)
         binding?.braravanPullTop?.layoutParams=largeLayoutParams
 
-        this.findViewById<View>(R.id.srl_classics_center).gone()
-        this.findViewById<View>(R.id.srl_classics_arrow).gone()
+        this.findViewById<View>(R.id.srl_classics_center)?.gone()
+        this.findViewById<View>(R.id.srl_classics_arrow)?.gone()
         proccessView?.gone()
         pullView?.gone()
 

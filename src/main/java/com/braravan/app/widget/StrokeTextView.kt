@@ -20,10 +20,10 @@ class StrokeTextView: AppCompatTextView {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.StrokeTextView)
         strokeColor = array.getColor(0, Color.WHITE)
-        strokeWidth = array.getDimension(1, 4f.dp)
+        strokeWidth = array.getDimension(1, 4f.dp())
         array.recycle()
         strokeColor = Color.WHITE
-        strokeWidth = 4f.dp
+        strokeWidth = 4f.dp()
     }
     override fun onDraw(canvas: Canvas) {
         // Saved because setTextColor below changes it.

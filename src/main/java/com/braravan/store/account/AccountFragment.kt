@@ -152,7 +152,7 @@ class AccountFragment :
         return "个人中心首页"
     }
 
-    override fun onLanguageTranslateChange(translations: HashMap<String, String>) {
+    override fun onLanguageTranslateChange(translations: HashMap<String, String>?) {
         super.onLanguageTranslateChange(translations)
         // Rebinds the visible rows so their text picks up the new translations.
         accountAdapter?.notifyDataSetChanged()

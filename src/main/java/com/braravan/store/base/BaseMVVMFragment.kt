@@ -28,6 +28,7 @@ import com.braravan.app.ext.dp
 import com.braravan.app.ext.findBraravanComAppSearch
 import com.braravan.app.ext.getLiveDataValue
 import com.braravan.app.ext.gone
+import com.braravan.app.ext.navUp
 import com.braravan.app.ext.observe
 import com.braravan.app.ext.remove
 import com.braravan.app.ext.removeKey

@@ -234,7 +234,7 @@ abstract class BaseViewModel<M : BaseRepository> : ViewModel() {
         // empty, and "" is returned when neither finds it.
         val topId = uri.getQueryParameter("top_ids")
         if (!TextUtils.isEmpty(topId)) {
-            return topId
+            return topId!!
         }
 
         if (url.split("\\?").size > 1) {

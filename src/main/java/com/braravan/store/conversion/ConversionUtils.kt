@@ -47,12 +47,12 @@ object ConversionUtils : ConversionClient {
         clients.add(GoogleAdsConversion)
         clients.add(MetaAdsConversion)
 
-        FirebaseAnalytics.getInstance(APPUtils.context)
+        FirebaseAnalytics.getInstance(APPUtils.getContext())
             .appInstanceId
             .addOnSuccessListener { firebaseInstanceId = it }
 
         // A null AppsFlyer UID is stored as "", so this is never null.
-        appsFlyerInstanceId = AppsFlyerLib.getInstance().getAppsFlyerUID(APPUtils.context) ?: ""
+        appsFlyerInstanceId = AppsFlyerLib.getInstance().getAppsFlyerUID(APPUtils.getContext()) ?: ""
     }
 
     override fun setUserId(userId: String) {
@@ -189,7 +189,7 @@ object ConversionUtils : ConversionClient {
     override fun customEvent(
         context: Context,
         eventName: String,
-        properties: Map<String, *>,
+        properties: Map<String, Any>,
         eventId: String?
     ) {
         // Known names are parsed into typed calls and then routed through the overrides above, so
@@ -327,7 +327,7 @@ object ConversionUtils : ConversionClient {
                 // Tasks.await blocks the thread and is not allowed on the main thread. It throws
                 // if the task fails, which ends the report without sending it. The result may be
                 // null when Firebase has no active session.
-                val l = Tasks.await(FirebaseAnalytics.getInstance(APPUtils.context).sessionId)
+                val l = Tasks.await(FirebaseAnalytics.getInstance(APPUtils.getContext()).sessionId)
                 emit(l)
             }.collect {
                 sessionId = it
@@ -345,7 +345,7 @@ object ConversionUtils : ConversionClient {
                     "appsflyer" to appsFlyerInstanceId
                 )
                 //configPrivacy里的targetingCookie 同意状态为true
-                s2sData["application_tracking_enabled"] = APPUtils.privacyConfig?.let { it.targetingCookie } ?: false
+                s2sData["application_tracking_enabled"] = APPUtils.getPrivacyConfig()?.let { it.targetingCookie } ?: false
                 // Falls back to "" when no advertising id is available.
                 s2sData["madid"] = APPUtils.oaid() ?: ""
                 s2sData["app_version_name"] = "v2.0.1"
@@ -356,7 +356,7 @@ object ConversionUtils : ConversionClient {
                 s2sData["device_timezone"] = TimeZone.getDefault().getID()
                 val tm =
                     ContextCompat.getSystemService(
-                        APPUtils.context,
+                        APPUtils.getContext(),
                         TelephonyManager::class.java
                     )
 

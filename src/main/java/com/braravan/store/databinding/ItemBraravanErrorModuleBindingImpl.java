@@ -21,12 +21,12 @@ public class ItemBraravanErrorModuleBindingImpl extends ItemBraravanErrorModuleB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.error_layout, 1);
-        sViewsWithIds.put(R.id.img_icon, 2);
-        sViewsWithIds.put(R.id.tv_title, 3);
-        sViewsWithIds.put(R.id.tv_des, 4);
-        sViewsWithIds.put(R.id.btn_try_again, 5);
-        sViewsWithIds.put(R.id.skip_layout, 6);
+        sViewsWithIds.put(R.id.errorLayout, 1);
+        sViewsWithIds.put(R.id.imgIcon, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
+        sViewsWithIds.put(R.id.tvDes, 4);
+        sViewsWithIds.put(R.id.btnTryAgain, 5);
+        sViewsWithIds.put(R.id.skipLayout, 6);
     }
     // views
     @NonNull

@@ -39,7 +39,7 @@ class NewNavActivity : BaseMVVMActivity<ActivityBaseFlutterFragmentContainerBind
         }
         RouterManager.startUrl(
             navUrl,
-            null,
+            "",
             arguments
         )
         // Deferred to a later pass of the UI loop, after the start route has been issued. The

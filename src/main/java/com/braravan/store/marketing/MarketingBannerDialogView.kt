@@ -38,7 +38,7 @@ class MarketingBannerDialogView(context: Context, val event: HmsBanner) :
         // The button gets its tracking tag and is registered for exposure every time, whatever the
         // banner holds.
         binding.continueBtn.setSCM(
-            business = Business(
+            bean = Business(
                 businessType = listOf("ctl_region"),
                 businessId = listOf("APP-CtrlReg-16_1"),
                 businessModel = "APP-mod-00335",

@@ -58,7 +58,7 @@ class PendantManager(val context: Context){
 
         // rootView fills contentView, and the pendant groups are declared alongside contentView in
         // the wrapper layout.
-        realRootView.findViewById<LinearLayoutCompat>(R.id.contentView).addView(rootView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
+        realRootView.findViewById<LinearLayoutCompat>(R.id.contentView)!!.addView(rootView,ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT)
 
         rightPendantGroup = realRootView.findViewById(R.id.right_pendant_group)
         leftPendantGroup = realRootView.findViewById(R.id.left_pendant_group)

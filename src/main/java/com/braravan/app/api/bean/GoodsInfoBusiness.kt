@@ -198,7 +198,7 @@ data class GoodsInfoBusiness(
                 else -> {
                     markPriceTv.text = SpannableStringUtils.getMoneyStrikethroughSpanSpannableString(markPrice)
                     // Styles 2 to 4 strike through markPrice only when it is above shopPrice.
-                    markPriceTv show markPrice > shopPrice
+                    markPriceTv.show(markPrice > shopPrice)
                 }
             }
         }

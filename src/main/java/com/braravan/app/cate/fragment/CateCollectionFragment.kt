@@ -203,7 +203,7 @@ class CateCollectionFragment : BaseMVVMFragment<FragmentBraravanCateCollectionBi
         binding.error.retryAgainFresh {
             binding.error.gone()
             // First-loading is set again before reloading after an error.
-            viewModel.setFirstLoading(true)
+            viewModel.isFirstLoading = true
             viewModel.initData()
         }
     }

@@ -242,7 +242,7 @@ class CatePopView constructor(context: Context, attrs: AttributeSet? = null, ini
             }
 
             sideAdapter.data.forEachIndexed { index, item ->
-                (item as SideSelectorAdapter.Item).setSelect(index == position)
+                (item as SideSelectorAdapter.Item).isSelect = index == position
             }
             sideAdapter.notifyDataSetChanged()
 
@@ -270,7 +270,7 @@ class CatePopView constructor(context: Context, attrs: AttributeSet? = null, ini
                     val section = viewModel.filterItems.value!![topItemIndex].section
 
                     sideAdapter.data.forEachIndexed { index, item ->
-                        (item as SideSelectorAdapter.Item).setSelect(index == section)
+                        (item as SideSelectorAdapter.Item).isSelect = index == section
                     }
                     sideAdapter.notifyDataSetChanged()
 

@@ -43,7 +43,7 @@ class FirstCateListFragment : BaseMVVMFragment<FragmentBraravanCateList1Binding,
 
     override fun initView() {
         super.initView()
-        setRefresh(binding.srlRefresh)
+        refresh = binding.srlRefresh
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
         binding.srlRefresh.setEnableLoadMore(false)

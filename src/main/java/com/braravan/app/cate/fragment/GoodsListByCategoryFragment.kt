@@ -108,7 +108,7 @@ class GoodsListByCategoryFragment :
 
     override fun initView() {
         super.initView()
-        KLog.i("search key arg: ${arguments} viewModel ${viewModel.getModuleList().value.toString()}")
+        KLog.i("search key arg: ${arguments} viewModel ${viewModel.moduleList.value.toString()}")
 
         arguments?.let {
             val string = it.getString("searchText", "")
@@ -132,7 +132,7 @@ class GoodsListByCategoryFragment :
 
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.adapter = adapter
-        adapter.setList(viewModel.getModuleList().value)
+        adapter.setList(viewModel.moduleList.value)
 
         viewModel.isRetry.observe(this) {
             it?.let {
@@ -193,7 +193,7 @@ class GoodsListByCategoryFragment :
 
     override fun initData() {
         super.initData()
-        viewModel.getGoodsList().value?.forEach { list ->
+        viewModel.goodsList.value?.forEach { list ->
             //同步收藏状态
             list?.forEach {
                 if (it is GoodsItemProvider.Item) {
@@ -326,7 +326,7 @@ class GoodsListByCategoryFragment :
             return
         }
         val linearLayoutManager = (binding.recyclerView.layoutManager as LinearLayoutManager)
-        val count = viewModel.getModuleList().value?.mapIndexed { index, any -> index to any }
+        val count = viewModel.moduleList.value?.mapIndexed { index, any -> index to any }
             ?.filter { it.second is FilterBarProvider.Item }?.map { it.first }?.lastOrNull()
         count?.let {
             val linearSmoothScroller: LinearSmoothScroller =
@@ -375,7 +375,7 @@ class GoodsListByCategoryFragment :
             var headerH = binding.incAppBar.height
             // Positions 1 to size-1 are summed, and the app bar height is added in place of
             // position 0. Positions with no laid-out holder add nothing.
-            for (i in 0 until (viewModel.getModuleList().value?.size ?: 0) - 1) {
+            for (i in 0 until (viewModel.moduleList.value?.size ?: 0) - 1) {
                 (binding.recyclerView.findViewHolderForAdapterPosition(i + 1))?.let {
                     headerH += it.itemView.height
                 }

@@ -47,7 +47,7 @@ class RestockSubscribeSheetFragment(
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         binding = FragmentBraravanRestockSubscribeSheetBinding.inflate(inflater)
         viewModel = RestockSubscribeViewModel().apply {
-            setLifecycleOwner(this@RestockSubscribeSheetFragment)
+            lifecycleOwner = this@RestockSubscribeSheetFragment
             goodsSn = goods.goodSn
         }
         return binding.rootView

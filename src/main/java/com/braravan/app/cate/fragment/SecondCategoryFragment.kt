@@ -33,7 +33,7 @@ class SecondCategoryFragment : BaseMVVMFragment<FragmentBraravanCateList2Binding
         binding.recyclerView.adapter = adapter
         binding.srlRefresh.setEnableAutoLoadMore(false)
         binding.srlRefresh.setEnableLoadMore(false)
-        setRefresh(binding.srlRefresh)
+        refresh = binding.srlRefresh
         addOnScrollListenerGoTopView(
             binding.recyclerView,
             adapter = adapter,
@@ -53,7 +53,7 @@ class SecondCategoryFragment : BaseMVVMFragment<FragmentBraravanCateList2Binding
             viewModel.listCateById(cateId!!, isForceNetwork = false)
         }
 
-        getNavController()?.observe("navigation_bar_h_size_component") {
+        navController?.observe("navigation_bar_h_size_component") {
             // When the nav bar height changes, the skeleton is pushed down by the header space so
             // it does not sit under the bar.
             binding.skeleton.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT).also { layoutParams ->

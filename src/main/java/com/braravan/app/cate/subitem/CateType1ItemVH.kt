@@ -59,7 +59,7 @@ class CateType1ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
             if (t.cateBean?.children.isNullOrEmpty() && !t.cateBean?.mLink.isNullOrEmpty()) {
                 RouterManager.startUrl(t.cateBean?.mLink)
             } else {
-                AppLifeManager.getCurrentActivity().get()?.startSecondCate(
+                AppLifeManager.currentActivity.get()?.startSecondCate(
                     t.cateBean?.id?.toString() ?: ""
                 )
             }

@@ -104,7 +104,7 @@ class GoodsItemProvider {
                     binding.tvDeal.visible()
                     // A null end time becomes 0. The value is scaled by 1000 before use, so 1200
                     // becomes 1200000.
-                    binding.tvDeal.setEndTime((business.promotionPriceEndTime ?: 0L)*1000)
+                    binding.tvDeal.endTime = (business.promotionPriceEndTime ?: 0L)*1000
                 } else {
                     binding.tvDeal.gone()
                 }
@@ -546,7 +546,7 @@ class GoodsItemProvider {
                             if(it){
                                 // The bean and the icon change only on success. A failed request
                                 // leaves both as they were.
-                                goodBean.setWish(0)
+                                goodBean.isWish = 0
                                 binding.imgWish.isSelected = false
                                 // The snackbar is shown only when the current activity is still
                                 // available and has a content view. Otherwise nothing is shown,
@@ -576,7 +576,7 @@ class GoodsItemProvider {
                                         1
                                     )
                                 ))
-                                goodBean.setWish(1)
+                                goodBean.isWish = 1
                                 binding.imgWish.isSelected = true
                                 val builder = SpannableStringBuilder(
                                     StringUtil.getString(R.string.goods_added_to_wishlist)
@@ -646,7 +646,7 @@ class GoodsItemProvider {
         private fun updateVideo(binding: ItemBraravanCateGoodItem1Binding, goodBean: CateGoods, item: Item) {
             if(goodBean.video != null && goodBean.video?.src != null && !item.isMediaGoods){
                 binding.imgVideoPlay.visible()
-                binding.playerView.setUrl(goodBean.video?.src)
+                binding.playerView.url = goodBean.video?.src
                 binding.imgVideoPlay.setOnClickListener {
                     // The player is attached through PlayerManager before play starts.
                     PlayerManager.attachPlayerView(binding.playerView)

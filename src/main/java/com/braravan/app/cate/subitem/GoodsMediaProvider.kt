@@ -56,7 +56,7 @@ class GoodsMediaProvider {
                 GlideUtil.loadImage(binding?.imgThumb, bean?.video?.cover?:"")
                 // The URL is set again on every bind because recycled holders keep the previous
                 // item's player source.
-                binding?.playerView?.setUrl(item?.bean?.video?.src)
+                binding?.playerView?.url = item?.bean?.video?.src
                 binding?.playerView?.setOnClickListener {
                     Log.d("SPMTrack", "View.onClick hook")
                     SPMTrack.sharedInstance().notifyViewClick(it)
@@ -74,7 +74,7 @@ class GoodsMediaProvider {
                         // The player is detached from this row before the fullscreen route opens,
                         // and the same source URL is passed along with it.
                         PlayerManager.detachPlayerView(binding.playerView as PlayerViewWrapper)
-                        RouterManager.startUrl(Constants.DeepLink.DEEPLINK_VIDEO_FULLSCREEN,null,hashMapOf("res_url" to item?.bean?.video?.src))
+                        RouterManager.startUrl(Constants.DeepLink.DEEPLINK_VIDEO_FULLSCREEN, params = hashMapOf("res_url" to (item?.bean?.video?.src ?: "")))
                     }
 
                     // This restores the idle look. The player becomes invisible and keeps its

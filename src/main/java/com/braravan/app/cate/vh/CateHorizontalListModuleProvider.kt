@@ -67,7 +67,7 @@ class CateHorizontalListModuleProvider {
               // Wraps each crumb with its index as pos and the module's searchText. An empty
               // cateList clears the shared adapter.
               item.cateList.forEachIndexed { index, crumb ->
-                  list.add(CateType3ItemVH.Item(viewModel = viewModel, cateBeanItem = crumb, pos = index, searchText = item.searchText))
+                  list.add(CateType3ItemVH.Item(viewModel = viewModel, bean = crumb, pos = index, searchText = item.searchText))
               }
               adapter.setList(list)
 

@@ -87,8 +87,8 @@ class CateRecommendListProvider {
             }
             // Width is forced to 167dp; height may grow up to 500dp, so taller content reports at
             // most 500dp.
-            val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(167.dp, View.MeasureSpec.EXACTLY)
-            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(500.dp, View.MeasureSpec.AT_MOST) // 假设最大可能的高度
+            val widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(167.dp(), View.MeasureSpec.EXACTLY)
+            val heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(500.dp(), View.MeasureSpec.AT_MOST) // 假设最大可能的高度
             goodsBinding!!.root.measure(widthMeasureSpec, heightMeasureSpec)
             return goodsBinding!!.root.measuredHeight
         }

@@ -94,7 +94,7 @@ class PriceInputProvider {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setInputStartPrice(s.toString());
+                    viewModel.inputStartPrice = s.toString()
                 }
 
             })
@@ -109,7 +109,7 @@ class PriceInputProvider {
                 }
 
                 override fun afterTextChanged(s: Editable?) {
-                    viewModel.setInputEndPrice(s.toString())
+                    viewModel.inputEndPrice = s.toString()
                 }
 
             })

@@ -108,7 +108,7 @@ class TitleH1Provider {
         private fun openCateLink(item: CateTitleH1Item, view:View){
             RouterManager.startUrl(
                 item.cateBean?.bannerLink ?: "",
-                map = hashMapOf("cate_title" to (item.cateBean?.name?:""))
+                params = hashMapOf("cate_title" to (item.cateBean?.name?:""))
             )
         }
 

@@ -58,8 +58,8 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
 
     public override fun initData() {
         // Only the first call loads; later calls do nothing.
-        if (isFirstLoading()) {
-            setFirstLoading(false)
+        if (isFirstLoading) {
+            isFirstLoading = false
             loadData(true)
         }
     }
@@ -225,7 +225,7 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
 
         // A full load also refreshes the recommendations; paging keeps the ones already fetched.
         if (showFullLoading) {
-            isLoading().value = 1
+            isLoading.value = 1
             requestRecommend();
         }
 
@@ -310,7 +310,7 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
     }
 
     fun processResult(crrs: CategoryFilterResult) {
-        setFirstLoading(false)
+        isFirstLoading = false
         // Set from this result before anything is built, so needFilterBar reads the current first
         // page.
         firstPageIsEmptyFlag = page == 1 && crrs.list?.isEmpty() == true
@@ -354,7 +354,7 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
 
     private fun createExceptionItem() {
         var tempModuleList = createExceptionList()
-        getPullRefresh().value = "refresh_new_data_set_no_loading_more"
+        pullRefresh.value = "refresh_new_data_set_no_loading_more"
         appendToModuleList(tempModuleList)
     }
 

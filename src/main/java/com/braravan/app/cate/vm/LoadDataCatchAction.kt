@@ -9,7 +9,7 @@ class LoadDataCatchAction (private val loadSeed: String, private val model: Good
         // Only the load whose seed is still current may touch state. A failure from an older,
         // superseded request is dropped here.
         if (loadSeed != model.currentLoadingSeed) return
-        model.pageLoading = false
+        model.isPageLoading = false
         model.firstPageIsEmptyFlag = model.page == 1
         model.processException()
         if(model.recommendItems.isNotEmpty()){

@@ -10,7 +10,7 @@ class LoadDataCollector(private val loadSeed: String, private val model: GoodsLi
         // A result from a superseded load is ignored. Otherwise it could overwrite newer data or
         // clear pageLoading too early.
         if (loadSeed != model.currentLoadingSeed) return
-        model.pageLoading = false
+        model.isPageLoading = false
         model.sourceUrl = null
         model.processResult(value)
 

@@ -31,8 +31,8 @@ class SecondListModuleViewModel : BaseViewModel<CateRepository>() {
      * value is not set to 1.
      */
     override fun initData() {
-        if (isFirstLoading()) {
-            setFirstLoading(false)
+        if (isFirstLoading) {
+            isFirstLoading = false
             listCateById(cateId, false)
         }
     }
@@ -131,7 +131,7 @@ class SecondListModuleViewModel : BaseViewModel<CateRepository>() {
      */
     fun listCateById(id: String, fullLoading: Boolean = true) {
         if (fullLoading) {
-            isLoading().value = 1
+            isLoading.value = 1
         }
         viewModelScope.launch {
             model.listCateById(id)

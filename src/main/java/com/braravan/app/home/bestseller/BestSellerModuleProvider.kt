@@ -127,7 +127,7 @@ class BestSellerModuleProvider {
 
                 val moduleIndex = model.moduleIndex;
                 model.mViewModel.lifecycleOwner?.let {
-                    bestModuleLiveData = (model.mViewModel as BraravanHomeViewModel).getBestSellModuleList()[moduleIndex]
+                    bestModuleLiveData = (model.mViewModel as BraravanHomeViewModel).bestSellModuleList[moduleIndex]
                     bestModuleLiveData.bestSellerGoodsListMapFlag.observe(it,resultObserver)
                     // Forwards the selected category index to the pager adapter.
                     bestModuleLiveData.bestSellerSelectedIndex.observe(it,Observer{
@@ -171,7 +171,7 @@ class BestSellerModuleProvider {
             // This cast has no type check, so model.mViewModel must be a BraravanHomeViewModel and
             // moduleIndex must be within the module list.
             val bestModuleLiveData: BestModuleLiveData =
-                (model.mViewModel as BraravanHomeViewModel).getBestSellModuleList()[model.moduleIndex]
+                (model.mViewModel as BraravanHomeViewModel).bestSellModuleList[model.moduleIndex]
 
             // Binds from the current state right away. A later success result from the observer
             // repeats these two calls with fresh data.

@@ -83,9 +83,9 @@ class NoResultProvider {
                     // click tracking hook
                     Log.d("SPMTrack", "View.onClick hook")
                     SPMTrack.sharedInstance().notifyViewClick(view)
-                    (AppLifeManager.getCurrentActivity().get() as Activity?)?.let {
+                    (AppLifeManager.currentActivity.get() as Activity?)?.let {
                         if (it is BaseMVVMActivity<*>) {
-                            it.getNavController()?.navUp()
+                            it.navController?.navUp()
                         } else {
                             it.finish()
                         }

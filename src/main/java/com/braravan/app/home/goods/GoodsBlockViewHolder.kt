@@ -110,11 +110,11 @@ class GoodsBlockViewHolder(
         }
         val goodsInfoBusiness = GoodsInfoBusiness.create(goodBean)
 
-        if (goodsInfoBusiness.getPriceStyle() == 3) {
+        if (goodsInfoBusiness.priceStyle == 3) {
             itemViewBinding.tvDeal.visible()
             // The promotion end time is in seconds and is turned into milliseconds, so 60 becomes
             // 60000. A missing end time counts as 0.
-            itemViewBinding.tvDeal.setEndTime((goodsInfoBusiness.getPromotionPriceEndTime() ?: 0L) * 1000)
+            itemViewBinding.tvDeal.endTime = (goodsInfoBusiness.promotionPriceEndTime ?: 0L) * 1000
         } else {
             itemViewBinding.tvDeal.gone()
         }
@@ -126,7 +126,7 @@ class GoodsBlockViewHolder(
         )
         // Price style 4 shows either the shop price followed by the inc-VAT label, or the
         // mark-minus-shop saving.
-        if (goodsInfoBusiness.getPriceStyle() == 4) {
+        if (goodsInfoBusiness.priceStyle == 4) {
             if (goodsInfoBusiness.showExTaxesPrice()) {
                 itemViewBinding.tvMoneyLabel2.gone()
                 itemViewBinding.tvExVat.visible()
@@ -134,7 +134,7 @@ class GoodsBlockViewHolder(
                 val spannableStringBuilder = SpannableStringBuilder()
                 spannableStringBuilder.append(
                     SpannableStringUtils.getMoneySpannableString(
-                        goodsInfoBusiness.getShopPrice()
+                        goodsInfoBusiness.shopPrice
                     )
                 )
                 spannableStringBuilder.append(" " + StringUtil.getString(R.string.base_inc_vat))
@@ -150,11 +150,11 @@ class GoodsBlockViewHolder(
                         itemViewBinding.tvRegisterStatusLabel,
                         itemViewBinding.tvRegisterStatusLabel.width,
                         SpannableStringUtils.getProSaveSpannable(
-                            goodsInfoBusiness.getMarkPrice() - goodsInfoBusiness.getShopPrice(), " "
+                            goodsInfoBusiness.markPrice - goodsInfoBusiness.shopPrice, " "
                         )
                     ) > 1
                     itemViewBinding.tvRegisterStatusLabel.text = SpannableStringUtils.getProSaveSpannable(
-                        goodsInfoBusiness.getMarkPrice() - goodsInfoBusiness.getShopPrice(),
+                        goodsInfoBusiness.markPrice - goodsInfoBusiness.shopPrice,
                         if (isMul) "\n" else " "
                     )
                 }
@@ -165,7 +165,7 @@ class GoodsBlockViewHolder(
 
         // Style 3 limits the price flow to one element per row and draws the first price in the
         // promotion colour. Other styles allow two per row.
-        if (goodsInfoBusiness.getPriceStyle() == 3) {
+        if (goodsInfoBusiness.priceStyle == 3) {
             itemViewBinding.priceFlow.setMaxElementsWrap(1)
             itemViewBinding.tvMoneyLabel1.setTextColor(Color.parseColor("#FFFF5023"))
         } else {

@@ -69,7 +69,7 @@ class MainGoodsProvider {
                 val eventMap = HashMap<String, String>()
                 // A missing title is sent as an empty string rather than null.
                 eventMap["cate_title"] = item.title?:""
-                itemViewBinding?.layoutMore?.startUrlByRouterManager(item.moreSkipUrl, map = eventMap)
+                itemViewBinding?.layoutMore?.startUrlByRouterManager(item.moreSkipUrl, params = eventMap)
             }
             adapter.value.setList(item.goodsItems)
         }

@@ -107,7 +107,7 @@ class NewUserZoneProvider {
                     moduleTitle.text = model.title
                 }
 
-                downTimer.setEndTime(model.endTime)
+                downTimer.endTime = model.endTime
                 endIn.setTypeface(Typeface.createFromAsset(context.assets, "fonts/inter_tight_bold.ttf"))
                 // " :#1#" is a placeholder. The span covers from its first occurrence to the end,
                 // so those characters are never drawn and ShopNowSpan paints the shop-now pill in

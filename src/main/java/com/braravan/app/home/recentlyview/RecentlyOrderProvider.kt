@@ -365,7 +365,7 @@ class RecentlyOrderProvider {
                         }
                         // expireTime is multiplied by 1000, converting seconds to milliseconds;
                         // for example, 120 becomes 120000.
-                        tvPayEndTime.setEndTime(order.expireTime * 1000)
+                        tvPayEndTime.endTime = order.expireTime * 1000
                         llNormalOrder.llTotal.visible()
                         llNormalOrder.tvTotal.text =
                             "${StringUtil.getString(R.string.base_total)}:"
@@ -773,7 +773,7 @@ class RecentlyOrderProvider {
                             order.orderStatusSequ = 11
                             pickupOrder(binding, order)
                         }
-                        tvPayEndTime.setEndTime(order.expireTime * 1000)
+                        tvPayEndTime.endTime = order.expireTime * 1000
                         llPickOrder.clPickupPayNow.visible()
                         llPickOrder.tvPickupPayNow.setSCM(
                             Business(
@@ -1013,7 +1013,7 @@ class RecentlyOrderProvider {
                             order.orderStatusSequ = 11
                             pickupOrder(binding, order)
                         }
-                        binding.tvPayEndTime.setEndTime(order.expireTime * 1000)
+                        binding.tvPayEndTime.endTime = order.expireTime * 1000
                         llPickOrder.clPickupPayNow.visible()
                         llPickOrder.tvPickupPayNow.setSCM(
                             Business(

@@ -367,7 +367,7 @@ object APPUtils {
         } ?: run {
             conversionSuperProperties["country"] = "US"
         }
-        ConversionUtils.setSuperProperties(conversionSuperProperties)
+        ConversionUtils.setSuperProperties(conversionSuperProperties as Map<String, Any>)
     }
 
     @JvmStatic

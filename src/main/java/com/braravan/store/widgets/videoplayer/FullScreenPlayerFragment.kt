@@ -26,7 +26,7 @@ class FullScreenPlayerFragment : BaseMVVMFragment<FragmentFullscreenVideoPlayerB
     override fun initView() {
         super.initView()
         // Hide the main tab bar while this full-screen page is shown.
-        getNavController()?.setLiveData("SHOW_MAIN_TABBAR",false)
+        navController?.setLiveData("SHOW_MAIN_TABBAR",false)
 
         binding.imgClose.setOnClickListener {
 
@@ -36,7 +36,7 @@ class FullScreenPlayerFragment : BaseMVVMFragment<FragmentFullscreenVideoPlayerB
             closePage()
         }
         PlayerManager.attachPlayerView(binding.playerView)
-        binding.playerView.setUrl(arguments?.getString("res_url"))
+        binding.playerView.url = arguments?.getString("res_url")
         binding.playerView.play()
         // keep the close button and seek bar clear of the system bars
         ViewCompat.setOnApplyWindowInsetsListener(binding.playerView) { _, insets ->

@@ -44,11 +44,11 @@ class FullScreenPlayerView(
                 seekBar?.thumb = ContextCompat.getDrawable(context, R.drawable.video_thumb_theme_color_4)
                 binding.tvTime.gone()
                 // Seeking happens only when the finger is released, not on every drag step.
-                seekTo(binding.seekBar.progress)
+                seekTo(binding.seekBar.progress.toLong())
                 isSeekBarTracking = false
             }
         })
-        binding.flContainer.addView(getPlayerView())
+        binding.flContainer.addView(playerView)
         binding.imgMute.isSelected = isMute()
         binding.imgMute.setOnClickListener {
             if (isMute()){
@@ -90,7 +90,7 @@ class FullScreenPlayerView(
                 binding.clLoading.gone()
                 // READY alone doesn't mean playing. The pause button shows only when playWhenReady
                 // is true.
-                val isPlaying =  getPlayerView().player?.playWhenReady == true
+                val isPlaying =  playerView.player?.playWhenReady == true
                 if (isPlaying == true){
                     binding.imgPause.visible()
 

@@ -22,7 +22,7 @@ class GoodsMediaPlayerView(
             true
         )
         // The player view from PlayerViewWrapper is placed inside this layout's container.
-        binding.flContainer.addView(getPlayerView())
+        binding.flContainer.addView(playerView)
         binding.imgMute.isSelected = isMute()
         binding.imgMute.setOnClickListener {
             if (isMute()){

@@ -56,10 +56,10 @@ data class SearchReqParam(
     var shipping: String? = "1",
 
     @SerializedName("city")
-    var city: String? = APPUtils.getDeliverLocationDeliverAddress().getCity(),
+    var city: String? = APPUtils.getDeliverLocationDeliverAddress().city,
 
     @SerializedName("province")
-    var province: String? = APPUtils.getDeliverLocationDeliverAddress().getProvinceCode(),
+    var province: String? = APPUtils.getDeliverLocationDeliverAddress().provinceCode,
 
     @SerializedName("sourceUrl")
     var sourceUrl: String? = null,

@@ -31,7 +31,7 @@ class BestSellerLabelProvider {
         var isSelected = false
 
         override fun onItemClick() {
-            KLog.i("LabelItem onItemClick: ${getMViewModel()}")
+            KLog.i("LabelItem onItemClick: ${mViewModel}")
         }
     }
 

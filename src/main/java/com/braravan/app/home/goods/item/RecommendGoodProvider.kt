@@ -139,7 +139,7 @@ class RecommendGoodProvider {
                         binding.tvDeal.visible()
                         // The end time is multiplied by 1000, so it is taken as seconds and passed
                         // on as milliseconds. A null end time becomes 0.
-                        binding.tvDeal.setEndTime((bean.promotionPriceEndTime ?: 0L) * 1000)
+                        binding.tvDeal.endTime = (bean.promotionPriceEndTime ?: 0L) * 1000
                     } else {
                         binding.tvDeal.gone()
                     }

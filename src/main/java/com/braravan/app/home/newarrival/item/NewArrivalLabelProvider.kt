@@ -68,8 +68,8 @@ class NewArrivalLabelProvider {
                 // The module's selected category must be set before updateLabel below, which reads
                 // selection from that value rather than from isSelected.
                 val homeVm = viewModel as? BraravanHomeViewModel
-                (homeVm?.getNewArrivalModuleList()?.get(model.newModuleIndex) as? NewArrivalModuleLiveData)?.newArrivalSelectedCate?.value=model.bean
-                (homeVm?.getNewArrivalModuleList()?.get(model.newModuleIndex) as? NewArrivalModuleLiveData)?.newArrivalSelectedIndex?.value= model.position
+                (homeVm?.newArrivalModuleList?.get(model.newModuleIndex) as? NewArrivalModuleLiveData)?.newArrivalSelectedCate?.value=model.bean
+                (homeVm?.newArrivalModuleList?.get(model.newModuleIndex) as? NewArrivalModuleLiveData)?.newArrivalSelectedIndex?.value= model.position
                 (viewModel as? BraravanHomeViewModel)?.getNewArrivalByCateId(model.bean!!,model.newModuleIndex)
                 // Only this label is redrawn here; other labels change only when they are bound
                 // again.
@@ -84,7 +84,7 @@ class NewArrivalLabelProvider {
             // Selection comes from comparing categoryId with the module's selected category;
             // without the home view model every label draws unselected.
             val isSelected = homeVm != null &&
-               ((homeVm.getNewArrivalModuleList().get(model.newModuleIndex) as? NewArrivalModuleLiveData)?.newArrivalSelectedCate?.value?.categoryId== model.bean?.categoryId)
+               ((homeVm.newArrivalModuleList.get(model.newModuleIndex) as? NewArrivalModuleLiveData)?.newArrivalSelectedCate?.value?.categoryId== model.bean?.categoryId)
             val resource = itemBinding?.tvLabelName?.context?.resources
             itemBinding?.tvLabelName?.typeface = if (isSelected) {
                 Typeface.createFromAsset(context.assets, "fonts/inter_tight_bold.ttf")
