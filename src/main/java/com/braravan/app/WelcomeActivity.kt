@@ -161,8 +161,8 @@ class WelcomeActivity : BaseActivity() {
                 arrayListOf("APP-OBS-MktReg-23_1"),
                 arrayListOf(ad?.jumpUrl ?: ""),
                 arrayListOf(imageJson ?: ""),
-                null,
-                null,
+                emptyList(),
+                emptyList(),
                 "APP-mod-00259",
                 "6"
             )
@@ -172,10 +172,10 @@ class WelcomeActivity : BaseActivity() {
             Business(
                 arrayListOf("ctl_region"),
                 arrayListOf("APP-CtrlReg-89_1"),
-                null,
-                null,
-                null,
-                null,
+                emptyList(),
+                emptyList(),
+                emptyList(),
+                emptyList(),
                 "APP-mod-00259",
                 "6"
             )

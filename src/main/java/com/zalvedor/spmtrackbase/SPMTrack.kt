@@ -50,9 +50,9 @@ class SPMTrack private constructor() {
     }
 
     companion object {
-        private val instance by lazy { SPMTrack() }
+        private val sInstance by lazy { SPMTrack() }
 
         @JvmStatic
-        fun sharedInstance(): SPMTrack = instance
+        fun sharedInstance(): SPMTrack = sInstance
     }
 }

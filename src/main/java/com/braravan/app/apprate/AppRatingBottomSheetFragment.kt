@@ -54,21 +54,21 @@ class AppRatingBottomSheetFragment : BottomSheetDialogFragment() {
 
     fun initView(){
         binding.getRoot().setSCM(
-            Business(business = listOf("ctl_region"), name = listOf("APP-CtrlReg-88_6"), moduleId = "app-mod-00278", modType = "6")
+            Business(businessType = listOf("ctl_region"), businessId = listOf("APP-CtrlReg-88_6"), businessModel = "app-mod-00278", businessCategory = "6")
         )
         SPMExposure.exposureView(binding.getRoot(), false)
         binding.tvNotNow.paintFlags = binding.tvNotNow.getPaintFlags() or Paint.UNDERLINE_TEXT_FLAG
         val business = listOf<String>("ctl_region")
         val name = listOf<String>("APP-CtrlReg-88_6")
         binding.tvRate.setSCM(
-            Business(business = business, name = name, moduleId = "app-mod-00278", modType = "6")
+            Business(businessType = business, businessId = name, businessModel = "app-mod-00278", businessCategory = "6")
         )
         binding.tvRate.setOnClickListener { view -> rateClick(
             this@AppRatingBottomSheetFragment,
             view
         ) }
         binding.tvFeedback.setSCM(
-            Business(business = business, name = listOf("APP-CtrlReg-88_7"), moduleId = "app-mod-00278", modType = "6")
+            Business(businessType = business, businessId = listOf("APP-CtrlReg-88_7"), businessModel = "app-mod-00278", businessCategory = "6")
         )
         binding.tvFeedback.setOnClickListener { view ->
             feedbackClick(
@@ -76,7 +76,7 @@ class AppRatingBottomSheetFragment : BottomSheetDialogFragment() {
             view
         ) }
         binding.tvNotNow.setSCM(
-            Business(business = business, name = listOf("APP-CtrlReg-88_8"), moduleId = "app-mod-00278", modType = "6")
+            Business(businessType = business, businessId = listOf("APP-CtrlReg-88_8"), businessModel = "app-mod-00278", businessCategory = "6")
         )
         binding.tvNotNow.setOnClickListener { view -> notNowClick(this, view) }
     }

@@ -141,8 +141,8 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
             Business(
                 listOf("ctl_region"),
                 listOf("APP-CtrlReg-14_1"),
-                eventId = "app-mod-00279",
-                spaceId = "6"
+                businessModel = "app-mod-00279",
+                businessCategory = "6"
             )
         )
         binding.tvCancel.setOnClickListener {
@@ -156,8 +156,8 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
             Business(
                 listOf("ctl_region"),
                 listOf("APP-CtrlReg-36_1"),
-                eventId = "app-mod-00279",
-                spaceId = "6"
+                businessModel = "app-mod-00279",
+                businessCategory = "6"
             )
         )
         binding.tvSubmit.setOnClickListener {

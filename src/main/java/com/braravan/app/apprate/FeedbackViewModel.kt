@@ -78,10 +78,10 @@ class FeedbackViewModel : BaseViewModel<FeedbackRepository>() {
                 FeedbackRequest(
                     questionId = questionId,
                     questionType = questionType,
-                    typeName = menuList[selectIndex.value!!].type.questionType,
+                    questionType2 = menuList[selectIndex.value!!].type.questionType,
                     mappingRelation = this@FeedbackViewModel.mappingRelation,
-                    id = mappingRelation,
-                    description = message,
+                    mappingRelation2 = mappingRelation,
+                    message = message,
                     firstName = name,
                     email = email
                 )

@@ -163,7 +163,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         ThirdLoginSdk.loginDelegate = this
         // Settings and the WebViewIntegration injection are applied once per view model. Clients
         // and bridge handlers are set on every call because they hold this fragment instance.
-        if (!viewModel.isFirstLoading()) {
+        if (!viewModel.isFirstLoading) {
             progressBar?.visibility = View.GONE
         } else {
             initWebViewSetting()
@@ -224,7 +224,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
     override fun onJWTChange(jwtData: JWTData?) {
         KLog.i(
             "onJWTChange",
-            "jwtData?.jwt: ${jwtData?.jwt} isFirstLoading: ${viewModel.isFirstLoading()} $this"
+            "jwtData?.jwt: ${jwtData?.jwt} isFirstLoading: ${viewModel.isFirstLoading} $this"
         )
         // An unchanged token causes no reload.
         if (viewModel.jwt == jwtData) {
@@ -235,7 +235,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         KLog.i("onJWTChange", "$this reload ${viewModel.jwt}")
         // Before initData has run, only the token is stored. The first load in initData syncs
         // cookies itself.
-        if (!viewModel.isFirstLoading()) {
+        if (!viewModel.isFirstLoading) {
             loadUrlWithReWriteCookie()
             KLog.i("onJWTChange", "reload ${webView.url}")
         }
@@ -270,7 +270,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
     }
 
     override fun initData() {
-        if (!viewModel.isFirstLoading()) {
+        if (!viewModel.isFirstLoading) {
             return
         }
         // Cleared before loading, so later calls return early and the start url loads once per
@@ -293,7 +293,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
 
     override fun initObservables() {
         super.initObservables()
-        viewModel.isClickBack().observe(this) {
+        viewModel.isClickBack.observe(this) {
             goBack()
         }
         GlobalData.notifyKeyBoardChangeDataType.observe(this) { maxKeyBoardHeight ->
@@ -559,7 +559,6 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         val webSettings: WebSettings = webView.settings
         webSettings.cacheMode = WebSettings.LOAD_DEFAULT
 
-        webSettings.renderPriority = WebSettings.RenderPriority.HIGH
         webSettings.setDatabaseEnabled(true)
         // 启用 JavaScript
         webSettings.javaScriptEnabled = true
@@ -650,7 +649,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
                 showPhotoDialog()
             }
 
-            fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
+            override fun openFileChooser(valueCallback: ValueCallback<Uri>, acceptType: String, capture: String) {
                 uploadMessage = valueCallback
                 showPhotoDialog()
             }
@@ -836,7 +835,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
                 // While detached, the navigation is swallowed so nothing runs without an activity.
                 if (context == null || activity == null || isDetached) return true
                 viewModel.cacheBinding?.root?.findViewById<View>(R.id.errorLayout)?.gone()
-                request ?: return super.shouldOverrideUrlLoading(view, request)
+                request ?: return super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
                 val url = request.url?.toString() ?: return super.shouldOverrideUrlLoading(view, request)
                 KLog.i("shouldOverrideUrlLoading: $url $fragment isvisible $isVisible -- onstop: $onstop")
                 // The checks run in a fixed order: other apps, web view paths, native pages, same
@@ -883,7 +882,7 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
     open fun returnIfNeeded(url: String?) {
         if (RouterManager.isCheckoutResultPage(url)) {
             closePage()
-        } else if (!viewModel.isWebViewHasContent()) {
+        } else if (!viewModel.isWebViewHasContent) {
             goBackResolute()
         }
     }

@@ -235,7 +235,7 @@ class ContainFlutterFragment : BaseMVVMFragment<FragmentBaseFragmentContainerBin
         if (requireActivity() is MainActivity) {
             // In MainActivity the tab bar state is relayed from the navController live data.
             // Elsewhere it is always sent as hidden.
-            navController?.observe("SHOW_MAIN_TABBAR") {
+            navController?.observe<Boolean>("SHOW_MAIN_TABBAR") {
                 FlutterAdapter.sendMessage(
                     engineId ?: "",
                     16,
@@ -278,21 +278,21 @@ class ContainFlutterFragment : BaseMVVMFragment<FragmentBaseFragmentContainerBin
             }
 
             "login" -> {
-                doActionNeedLogin(success = {
+                doActionNeedLogin(action = {
                     invokeResult("login", hashMapOf("isSuccess" to true, "isByRegister" to it))
-                }, failure = {
+                }, cancelAction = {
                     invokeResult("login", hashMapOf("isSuccess" to false))
                 })
             }
 
             "register" -> {
                 doActionNeedLogin(
-                    extra = hashMapOf("redirect_url" to Domain.appH5BaseUrl + LoginFragment.PAGE_REGISTER_URL),
-                    success = {
+                    arguments = hashMapOf("redirect_url" to Domain.appH5BaseUrl + LoginFragment.PAGE_REGISTER_URL),
+                    action = {
                         invokeResult(
                             "register", hashMapOf("isSuccess" to true, "isByRegister" to it)
                         )
-                    }, failure = {
+                    }, cancelAction = {
                         invokeResult("register", hashMapOf("isSuccess" to false))
 
                     }

@@ -14,7 +14,7 @@ import com.braravan.store.utils.commonUtils.StringUtil
  * description :openSingleWebView 的 Cart 页
  */
 class BraravanCartFragment : OpenSingleSimpleWebViewFragment() {
-    override fun isNeedOpenSingleWebView(url: String): Boolean {
+    override fun isNeedOpenSingleWebView(url: String?): Boolean {
         KLog.i(TAG, "url: $url")
         return true// 永远都在新页面使用 OpenSingleSimpleWebViewFragment
     }
@@ -71,7 +71,7 @@ class BraravanCartFragment : OpenSingleSimpleWebViewFragment() {
     override fun onLogout(jwtData: JWTData) {
     }
 
-    override fun onJWTChange(jwtData: JWTData) {
+    override fun onJWTChange(jwtData: JWTData?) {
         super.onJWTChange(jwtData)
     }
 
@@ -92,13 +92,13 @@ class BraravanCartFragment : OpenSingleSimpleWebViewFragment() {
         super.showTab(false)
     }
 
-    override fun updateTitle(url: String) {
+    override fun updateTitle(url: String?) {
         (binding as FragmentBraravanSimpleWebviewBinding)
             .incAppBar.normalBar(StringUtil.getString(R.string.base_navigationbar_cart))
 
     }
 
-    override fun updateLiveChatPendant(url: String) {
+    override fun updateLiveChatPendant(url: String?) {
         removePendantItem(liveChatItem)
     }
 

@@ -29,7 +29,7 @@ class PaymentResultFragment : OpenSingleSimpleWebViewFragment() {
     /**
      * Neither back check ever allows going back; the right action closes the page instead.
      */
-    override fun showGoBack(url: String): Boolean {
+    override fun showGoBack(url: String?): Boolean {
         return false
     }
 
@@ -37,7 +37,7 @@ class PaymentResultFragment : OpenSingleSimpleWebViewFragment() {
         return false
     }
 
-    override fun updateRightAction(url: String) {
+    override fun updateRightAction(url: String?) {
         val appBar = (binding as FragmentBraravanSimpleWebviewBinding).incAppBar
         appBar.setRightAction(0, R.mipmap.close_white_24) {
             closePage()
@@ -48,7 +48,7 @@ class PaymentResultFragment : OpenSingleSimpleWebViewFragment() {
      * The page is always closed first, and only order URLs also switch the main screen to tab
      * position 3.
      */
-    override fun returnIfNeeded(url: String) {
+    override fun returnIfNeeded(url: String?) {
         closePage()
         if (RouterManager.isOrderPage(url)) {
             RouterManager.startMainTabPos(3)

@@ -64,7 +64,7 @@ class CateRepository : BaseRepository() {
         param.cat_id = cate?.categoryId?.toString()
 
         param.sourceUrl = sourceUrl
-        param.param = req
+        param.setParam(req)
 
         // Device coordinates are sent only when a location is available and the user has not
         // picked an address. Otherwise the delivery address's country code and zip code are sent,
@@ -124,7 +124,7 @@ class CateRepository : BaseRepository() {
                 emit(emptyList())
                 return@flow
             }
-            val baseResponse = apiService.getSearchDeals(typeId = cateId, name = searchText)
+            val baseResponse = apiService.getSearchDeals(cateId = cateId, searchText = searchText)
             if (baseResponse.isSuccess()) {
                 // If the response has no data, null is emitted rather than an empty list, so
                 // collectors must handle both.

@@ -44,7 +44,7 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
     val loginPendantItem: PendantItem by lazy {
         val view= LayoutInflater.from(requireContext()).inflate(R.layout.pendant_item_sign_in, null)
         // The click is reported to SPMTrack before the login deep link opens.
-        view.setOnClickListener { Log.d("SPMTrack", "View.onClick hook"); SPMTrack.sharedInstance().notifyViewClick(it) ;startActivityWithName(this@BraravanHomeFragment, Constants.DeepLink.DEEP_LINK_ACCOUNT_LOGIN, null) }
+        view.setOnClickListener { Log.d("SPMTrack", "View.onClick hook"); SPMTrack.sharedInstance().notifyViewClick(it) ;startActivityWithName(Constants.DeepLink.DEEP_LINK_ACCOUNT_LOGIN, null) }
         PendantItem(
             view,
             0,
@@ -116,7 +116,7 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
         super.onLogout(jwtData)
         // Resetting firstLoading makes initData reload the page as on first entry after the
         // account changes.
-        viewModel.firstLoading = true
+        viewModel.isFirstLoading = true
         viewModel.userStatueChange = true
         viewModel.initData()
         showLoginPendant()
@@ -124,7 +124,7 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
 
     override fun onLogin(jwtData: JWTData) {
         super.onLogin(jwtData)
-        viewModel.firstLoading = true
+        viewModel.isFirstLoading = true
         viewModel.userStatueChange = true
         viewModel.initData()
         hideLoginPendant()
@@ -135,8 +135,8 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
         if (!APPUtils.isLogin()){
             // Texts are reapplied only while logged out, since the pendant is only added in that
             // state.
-            loginPendantItem.pendantView.findViewById<TextView>(R.id.tv_sign_in_message).text = StringUtil.getString(R.string.base_sign_in_enjoy)
-            loginPendantItem.pendantView.findViewById<TextView>(R.id.sign_in_btn).text = StringUtil.getString(R.string.base_sign_in)
+            loginPendantItem.pendantView.findViewById<TextView>(R.id.tv_sign_in_message)?.text = StringUtil.getString(R.string.base_sign_in_enjoy)
+            loginPendantItem.pendantView.findViewById<TextView>(R.id.sign_in_btn)?.text = StringUtil.getString(R.string.base_sign_in)
         }
     }
 
@@ -147,13 +147,13 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
             viewModel.getRecommendGoodsList()
         }
         binding.srlRefresh.setOnRefreshListener {
-            viewModel.firstLoading = true
+            viewModel.isFirstLoading = true
             viewModel.initData()
         }
         viewModel.isRetry.observe(this){
             // Null retry values are ignored; any other value triggers a full reload.
             it?:return@observe
-            viewModel.firstLoading= true
+            viewModel.isFirstLoading= true
             viewModel.initData()
         }
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
@@ -161,10 +161,10 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
         addOnScrollListenerGoTopView(
             binding.recyclerView,
             adapter = adapter,
-            refreshLayout = binding.srlRefresh,
+            refresh = binding.srlRefresh,
         ){getHeaderSpaceH(true, true)}
         navController?.apply {
-            observe("navigation_bar_h_size_component") {
+            observe<Any?>("navigation_bar_h_size_component") {
                 // The skeleton is moved below the header space each time the navigation bar size
                 // is reported.
                 val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT)
@@ -180,7 +180,7 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
             viewModel.emptyViewHeight.value = binding.recyclerView.height - binding.incAppBar.height
         }
         UiUtil.tabBarHeight.observe(this, Observer {
-            binding.srlRefresh.margin(bottom = it)
+            binding.srlRefresh.margin(bottomMargin = it)
         })
         if (!APPUtils.isLogin()){
             showLoginPendant()
@@ -241,12 +241,12 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
 
     override fun showInitialLoading() {
         binding.skeleton.visibility = View.VISIBLE
-        binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout).startShimmerAnimation()
+        binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout)?.startShimmerAnimation()
     }
 
     override fun showInitialLoadingSuccess() {
         binding.skeleton.visibility = View.GONE
-        binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout).stopShimmerAnimation()
+        binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout)?.stopShimmerAnimation()
     }
     override fun pageType(): String {
         return "index"

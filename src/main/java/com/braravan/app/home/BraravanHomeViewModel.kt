@@ -3,6 +3,7 @@ package com.braravan.app.home
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.braravan.app.api.bean.BannerData
 import com.braravan.app.api.bean.BestCate
 import com.braravan.app.api.bean.CateBean
@@ -55,6 +56,7 @@ import com.braravan.store.utils.commonUtils.UiUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -69,6 +71,7 @@ class BraravanHomeViewModel :
     var originHomeList: HomeModuleList? = null
     var recommendGoodsModule: RecommendGoodsProvider.Item? = null
     var refreshNewUserJob: Job? = null
+    var lastTriggerDataTime = 0L
     var userStatueChange = false
     var moduleList = MutableLiveData<ArrayList<BaseItem>>()
     var bestSellModuleList: ArrayList<BestModuleLiveData> = ArrayList()
@@ -141,7 +144,7 @@ class BraravanHomeViewModel :
     }
 
     suspend fun initFetchRecommendGoodsList() {
-        model.getRecommendGoodsList(1)
+        model.getRecommendGoodsList(1).map { it?.list ?: emptyList<DealItemBean>() }
             .catch { }
             .collect { list: List<DealItemBean> ->
                 recommendGoodsLiveData.recommendGoods.value
@@ -160,14 +163,14 @@ class BraravanHomeViewModel :
         // result.
         val data = bestSellModuleList[index]
         viewModelScope.launch {
-            model.getBestSellerGoodsList(cateId, 1)
+            model.getRecommendBestGoodsList(cateId).map { it?.list ?: emptyList<DealItemBean>() }
                 .catch { throwable ->
                     ErrorReport.report(throwable)
                 }.collect { list: List<DealItemBean> ->
-                    data.addBestSellerGoodsList(cateId, list)
+                    data.bestSellerGoodsListMap.value = (data.bestSellerGoodsListMap.value ?: HashMap()).apply { put(cateId, list) }; data.bestSellerGoodsListMapFlag.value = 12
                     // Also stored on the category bean so the current item shows the list without
                     // re-reading the map.
-                    bestCate.list = list
+                    bestCate.list = list.toMutableList()
                 }
         }
     }
@@ -176,12 +179,12 @@ class BraravanHomeViewModel :
         val cateId = bestCate.categoryId!!.toString()
         val data = newArrivalModuleList[index]
         viewModelScope.launch {
-            model.getNewArrivalGoodsList(cateId, 1)
+            model.getRecommendNewArrivalList(cateId).map { it?.list ?: emptyList<DealItemBean>() }
                 .catch { throwable ->
                     ErrorReport.report(throwable)
                 }.collect { list: List<DealItemBean> ->
-                    data.addNewArrivalGoodsList(cateId, list)
-                    bestCate.list = list
+                    data.newArrivalGoodsListMap.value = (data.newArrivalGoodsListMap.value ?: HashMap()).apply { put(cateId, list) }; data.newArrivalGoodsListMapFlag.value = 12
+                    bestCate.list = list.toMutableList()
                 }
         }
     }
@@ -190,11 +193,11 @@ class BraravanHomeViewModel :
         val cateId = dealsCate.categoryId!!.toString()
         val data = dealsModuleList[index]
         viewModelScope.launch {
-            model.getDealsList(cateId, 1)
+            model.getDealsList(cateId).map { it?.list ?: emptyList<DealItemBean>() }
                 .catch { throwable ->
                     ErrorReport.report(throwable)
                 }.collect { list: List<DealItemBean> ->
-                    data.addDealsList(cateId, list)
+                    data.dealsListMap.value = (data.dealsListMap.value ?: HashMap()).apply { put(cateId, list) }; data.dealsListMapFlag.value = 12
                     dealsCate.list = list
                 }
         }
@@ -209,12 +212,12 @@ class BraravanHomeViewModel :
         curPageNum++
         viewModelScope.launch {
             isLoadingMore = true
-            model.getRecommendGoodsList(curPageNum)
+            model.getRecommendGoodsList(curPageNum).map { it?.list ?: emptyList<DealItemBean>() }
                 .catch { throwable: Throwable ->
                     isLoadingMore = false
                     ErrorReport.report(throwable)
                 }.collect { list: List<DealItemBean> ->
-                    resultDataDeal(list, true)
+                    isLoadingMore = false; pullRefresh.value = if (list.isEmpty()) "refresh_new_data_no_more_data" else "refresh_new_data_finish"
                     addRecommendGoodsList(list, recommendGoodsLiveData)
                 }
         }
@@ -232,27 +235,25 @@ class BraravanHomeViewModel :
             recommendList.add(
                 RecommendGoodProvider.Item(
                     this,
-                    position = index,
-                    data = data,
-                    showType = 3,
-                    businessAutoTrack = Business(
-                        sectionCode = mutableListOf("good_region"),
-                        positionCode = mutableListOf("APP-GdReg-3_${size + index + 1}"),
-                        productPrice = mutableListOf((data.priceInfo?.data?.shopPrice ?: "").toString()),
-                        productId = mutableListOf(data.goodSn ?: ""),
-                        productName = mutableListOf(data.goodTitle ?: ""),
-                        moduleId = "APP-mod-00023",
-                        allocationId = "1",
-                    ),
-                    businessEvent = Business(
-                        sectionCode = mutableListOf("ctl_region"),
-                        positionCode = mutableListOf("APP-CtrlReg-3_${size + index + 1}"),
-                        productPrice = mutableListOf((data.priceInfo?.data?.shopPrice ?: "").toString()),
-                        productId = mutableListOf(data.goodSn ?: ""),
-                        productName = mutableListOf(data.goodTitle ?: ""),
-                        moduleId = "APP-mod-00023",
-                        allocationId = "1",
-                    ),
+                    pos = index,
+                    bean = data,
+                    viewType = 3,
+                    scmCard = Business(
+                        businessType = mutableListOf("good_region"),
+                        businessId = mutableListOf("APP-GdReg-3_${size + index + 1}"),
+                        businessContent = mutableListOf((data.priceInfo?.data?.shopPrice ?: "").toString()),
+                        businessItem = mutableListOf(data.goodSn ?: ""),
+                        businessTitle = mutableListOf(data.goodTitle ?: ""),
+                        businessModel = "APP-mod-00023",
+                        businessCategory = "1"),
+                    scmAddToCard = Business(
+                        businessType = mutableListOf("ctl_region"),
+                        businessId = mutableListOf("APP-CtrlReg-3_${size + index + 1}"),
+                        businessContent = mutableListOf((data.priceInfo?.data?.shopPrice ?: "").toString()),
+                        businessItem = mutableListOf(data.goodSn ?: ""),
+                        businessTitle = mutableListOf(data.goodTitle ?: ""),
+                        businessModel = "APP-mod-00023",
+                        businessCategory = "1"),
                 )
             )
         }
@@ -310,7 +311,7 @@ class BraravanHomeViewModel :
                     if (homeData.isBannerModule()) {
                         // Adds 8dp of spacing above every banner except one at raw position 0.
                         if (index > 0)
-                            list.add(SpaceProvider.Item(this, height = UiUtil.dip2Pixel(8)))
+                            list.add(SpaceProvider.Item(this, spaceH = UiUtil.dip2Pixel(8)))
                         addBannerModule(list, homeData)
                     } else if (homeData.isDealsModule()) {
                         addDealsModule(homeData, list)
@@ -373,7 +374,7 @@ class BraravanHomeViewModel :
                 bestCateList?.forEach { bestCate ->
                     if (bestCate.list.isNullOrEmpty()) {
                         bestCate.list =
-                            bestSellModuleLiveData.bestSellerGoodsListMap.value?.get(bestCate.categoryId.toString())
+                            bestSellModuleLiveData.bestSellerGoodsListMap.value?.get(bestCate.categoryId.toString())?.toMutableList()
                     }
                 }
                 // Without an object-typed moduleExt the module is not added at all, even when it
@@ -385,8 +386,8 @@ class BraravanHomeViewModel :
                     )
                     BestSellerModuleProvider.Item(
                         this,
-                        position = pos,
-                        list = bestCateList
+                        pos = pos,
+                        beans = bestCateList
                     ).apply {
                         title =
                             moduleHeader?.moduleTitle ?: StringUtil.getString(R.string.goodslist_search_bestseller_hl)
@@ -428,7 +429,7 @@ class BraravanHomeViewModel :
                 }
                 //所有分类
                 val categoryListModuleLiveData =
-                    ShoppingByCateModuleProvider.Item(this, list = cateList)
+                    ShoppingByCateModuleProvider.Item(this, beans = cateList)
                 categoryListModuleLiveData.title = containHeader?.moduleTitle ?: ""
                 list.add(categoryListModuleLiveData)
             }
@@ -459,7 +460,7 @@ class BraravanHomeViewModel :
                 this.list = goodsBean
             }
             list.add(
-                GoodsProvider.Item(this, bigPic = bigPicBean, showType = 1).apply {
+                GoodsProvider.Item(this, picBean = bigPicBean, goodType = 1).apply {
                     title = moduleHeader.moduleTitle ?: ""
                     moreTxt = moduleHeader.moduleDesc ?: ""
                     moreSkipUrl = moduleHeader.moduleSkipLinks ?: ""
@@ -479,9 +480,9 @@ class BraravanHomeViewModel :
         try {
             // createBeanList turns the same module data into banner beans as addBannerModule does;
             // only the provider differs.
-            val bannerList = BannerData.createBeanList(homeData.moduleData)
+            val bannerList = BannerData.createBeanList(homeData.moduleData ?: emptyList())
             list.add(
-                SceneModuleProvider.Item(this, bannerBean = bannerList)
+                SceneModuleProvider.Item(this, bean = bannerList)
             )
         } catch (e: Exception) {
             ErrorReport.report(e)
@@ -503,7 +504,7 @@ class BraravanHomeViewModel :
                 GsonUtil.objToString(homeData.moduleExt),
                 ModuleHeader::class.java
             )
-            GoodsProvider.Item(this, list = goodsBean, showType = 0).apply {
+            GoodsProvider.Item(this, goodsItems = goodsBean, goodType = 0).apply {
                 title = moduleHeader?.moduleTitle ?: StringUtil.getString(R.string.deals)
                 moreTxt = moduleHeader?.moduleDesc ?: StringUtil.getString(R.string.base_see_all_deals)
                 moreSkipUrl = moduleHeader?.moduleSkipLinks ?: ""
@@ -532,7 +533,7 @@ class BraravanHomeViewModel :
                 GsonUtil.objToString(homeData.moduleExt),
                 ModuleHeader::class.java
             )
-            MainGoodsProvider.Item(this, position = position, list = goodsBean, groupIndex = groupIndex).apply {
+            MainGoodsProvider.Item(this, pos = position, goodsItems = goodsBean, itemInGroupIndex = groupIndex).apply {
                 title = moduleHeader?.moduleTitle ?: StringUtil.getString(R.string.deals)
                 moreTxt = moduleHeader?.moduleDesc ?: StringUtil.getString(R.string.base_see_all)
                 moreSkipUrl = moduleHeader?.moduleSkipLinks ?: ""
@@ -568,7 +569,7 @@ class BraravanHomeViewModel :
                         GsonUtil.objToString(homeData.moduleExt),
                         ModuleHeader::class.java
                     )
-                    DealsModuleProvider.Item(this, position = pos, list = dealsCateList).apply {
+                    DealsModuleProvider.Item(this, pos = pos, beans = dealsCateList).apply {
                         title = moduleHeader?.moduleTitle ?: StringUtil.getString(R.string.deals)
                         moreTxt = moduleHeader?.moduleDesc ?: StringUtil.getString(R.string.base_see_all_deals)
                         skipUrl = moduleHeader?.moduleSkipLinks ?: "/deals"
@@ -593,7 +594,7 @@ class BraravanHomeViewModel :
                 val newArrivalModuleList = GsonUtil.fromJsons(moduleData, BestCate::class.java)
                 newArrivalModuleList?.forEach { bestCate ->
                     if (bestCate.list.isNullOrEmpty()) {
-                        bestCate.list = newArrivalModuleLiveData.newArrivalGoodsListMap.value?.get(bestCate.categoryId.toString())
+                        bestCate.list = newArrivalModuleLiveData.newArrivalGoodsListMap.value?.get(bestCate.categoryId.toString())?.toMutableList()
                     }
                 }
                 if (homeData.moduleExt != null && homeData.moduleExt.isJsonObject) {
@@ -601,7 +602,7 @@ class BraravanHomeViewModel :
                         GsonUtil.objToString(homeData.moduleExt),
                         ModuleHeader::class.java
                     )
-                    val item = NewArrivalModuleProvider.Item(this, position = pos, list = newArrivalModuleList).apply {
+                    val item = NewArrivalModuleProvider.Item(this, pos = pos, beans = newArrivalModuleList).apply {
                         title = moduleHeader?.moduleTitle ?: StringUtil.getString(R.string.base_new_arrival)
                         moreTxt = moduleHeader?.moduleDesc ?: StringUtil.getString(R.string.base_see_all)
                         skipUrl = moduleHeader?.moduleSkipLinks ?: "/new"
@@ -621,8 +622,8 @@ class BraravanHomeViewModel :
      */
     private fun addBannerModule(list: ArrayList<BaseItem>, homeData: HomeData) {
         try {
-            val bannerList = BannerData.createBeanList(homeData.moduleData)
-            val item = BannerAreaProvider.Item(this, bannerBean = bannerList)
+            val bannerList = BannerData.createBeanList(homeData.moduleData ?: emptyList())
+            val item = BannerAreaProvider.Item(this, bean = bannerList.toMutableList())
             list.add(item)
         } catch (e: Exception) {
             ErrorReport.report(e)
@@ -697,7 +698,7 @@ class BraravanHomeViewModel :
                 // Logged-in users get the order card only if there is something to show;
                 // logged-out users always get the login prompt.
                 if (recommendGoods.isNotEmpty() || viewedGoods.isNotEmpty() || lastOrder != null) {
-                    RecentlyOrderProvider.Item(this, lastOrder = lastOrder).let {
+                    RecentlyOrderProvider.Item(this, order = lastOrder).let {
                         list.add(it)
                     }
                 }
@@ -710,8 +711,8 @@ class BraravanHomeViewModel :
             if (viewedGoods.isNotEmpty()) {
                 RecentlyGoodsProvider.Item(
                     this,
-                    goodsCollectType = GoodsBlockViewHolder.GoodsCollectType.recentlyViewed,
-                    list = viewedGoods,
+                    collectType = GoodsBlockViewHolder.GoodsCollectType.recentlyViewed,
+                    goodsItems = viewedGoods,
                 ).apply {
                     title = StringUtil.getString(R.string.user_recently_viewed)
                     list.add(this)
@@ -720,8 +721,8 @@ class BraravanHomeViewModel :
             if (recommendGoods.isNotEmpty()) {
                 RecentlyGoodsProvider.Item(
                     this,
-                    goodsCollectType = GoodsBlockViewHolder.GoodsCollectType.recentlyRecommend,
-                    list = recommendGoods
+                    collectType = GoodsBlockViewHolder.GoodsCollectType.recentlyRecommend,
+                    goodsItems = recommendGoods
                 ).apply {
                     title =
                         StringUtil.getString(R.string.base_keep_shopping_for)
@@ -773,7 +774,7 @@ class BraravanHomeViewModel :
                 val countdownTime = moduleExtObject["countdownTime"]?.asLong
                 // countdownTime is an end time in epoch seconds, compared here with
                 // currentTimeMillis. A value of 1,000 s becomes 1,000,000 ms.
-                NewUserZoneProvider.Item(this, goods = goodsBeanList, maxDiscounts = maxDiscounts ?: "", countdownTime = (countdownTime ?: 0L)*1000, moduleTitle = moduleTitle, pictureTitle = pictureTitle, pictureUrl = pictureUrl).let {
+                NewUserZoneProvider.Item(this, goodsList = goodsBeanList, maxDiscount = maxDiscounts ?: "", endTime = (countdownTime ?: 0L)*1000, title = moduleTitle, pictureTitle = pictureTitle, backgroundUrl = pictureUrl).let {
                     list.add(it)
                     if ((countdownTime ?: 0L) > 0) {
                         val currentTime = System.currentTimeMillis()
@@ -843,7 +844,7 @@ class BraravanHomeViewModel :
             if (richTextList.isNotEmpty()) {
                 RichTextProvider.Item(
                     this, title = moduleHeader.moduleTitle ?: "",
-                    contentText = richTextList[0].contentText,
+                    htmlContent = richTextList[0].contentText,
                 ).let {
                     list.add(it)
                 }
@@ -854,3 +855,10 @@ class BraravanHomeViewModel :
     //</editor-fold>
 
 }
+
+// The new-user zone answer is raw JSON (see NewUserZoneCollector); these read its two fields.
+private fun JsonElement.isCouponExist(): Boolean =
+    isJsonObject && asJsonObject.get("isCouponExist")?.takeIf { it.isJsonPrimitive }?.asBoolean == true
+
+private val JsonElement.countdownTime: Long
+    get() = if (isJsonObject) asJsonObject.get("countdownTime")?.takeIf { it.isJsonPrimitive }?.asLong ?: 0L else 0L

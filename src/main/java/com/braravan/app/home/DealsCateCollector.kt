@@ -18,7 +18,7 @@ class DealsCateCollector(
     override suspend fun emit(value: BestGoodsByCateId?) {
         // The map is created on the first emit; the !! below relies on this.
         if (dealsModule.dealsListMap.value == null) {
-            dealsModule.dealsListMap.value = HashMap<String, List<DealItemBean>>()
+            dealsModule.dealsListMap.value = HashMap<String, List<DealItemBean>?>()
         }
         // The entry is added in place; flag 12, set last, signals the update.
         dealsModule.dealsListMap.value!![cateId] = value?.list ?: mutableListOf()

@@ -22,7 +22,7 @@ class InitFetchRecommendGoodsListCollector(private val model: BraravanHomeViewMo
             // Built from this page's items, not the accumulated list.
             model.recommendGoodsModule = RecommendGoodsProvider.Item(
                 model,
-                recommendGoodsList = value?.list
+                beans = value?.list
             )
         } else {
             KLog.i("list empty ... ")

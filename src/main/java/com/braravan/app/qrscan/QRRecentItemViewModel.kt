@@ -28,11 +28,11 @@ class QRRecentItemViewModel(
         TrackManager.trackEvent(
             "event_click",
             Business(
-                trackGroupType = listOf("good_region"),
-                trackIndex = listOf("APP-GdReg-40_${index + 1}"),
-                goodSn = listOf(goodSn ?: ""),
-                trackModuleId = "APP-mod-00328",
-                trackModuleType = "1"
+                businessType = listOf("good_region"),
+                businessId = listOf("APP-GdReg-40_${index + 1}"),
+                businessContent = listOf(goodSn ?: ""),
+                businessModel = "APP-mod-00328",
+                businessCategory = "1"
             ).properties()
         )
     }

@@ -47,7 +47,7 @@ class QRRetryDialog(
         // Keep the retry button above the navigation bar
         binding.btRetry.setOnApplyWindowInsetsListener { v, insets ->
             v.margin(
-                bottom = WindowInsetsCompat.toWindowInsetsCompat(insets)
+                bottomMargin = WindowInsetsCompat.toWindowInsetsCompat(insets)
                     .getInsets(WindowInsetsCompat.Type.navigationBars()).bottom + 16.dp()
             )
             // The insets are returned, not consumed, so other views still receive them.

@@ -129,7 +129,7 @@ class QRScanFragment : BaseMVVMFragment<FragmentQrScanBinding, QRScanViewModel>(
 
         // Track exposure of the recent items block
         viewModel.recentItems.observe(this) {
-            binding.llRecent.setSCM(Business(listOf("good_region"), listOf("APP-GdReg-40"), null, null, null, listOf(
+            binding.llRecent.setSCM(Business(listOf("good_region"), listOf("APP-GdReg-40"), emptyList(), emptyList(), emptyList(), listOf(
                 GsonUtil.objToString(mapOf("history_item_count" to it.size))), "APP-mod-00320", "1"))
             SPMExposure.exposureView(binding.llRecent, true)
         }
@@ -344,26 +344,26 @@ class QRScanFragment : BaseMVVMFragment<FragmentQrScanBinding, QRScanViewModel>(
                             val uri1 = "$url".toUri()
                             if (isInternal == true) {
                                 if (!RouterManager.isUrlMatchCurrentPipeline(uri1)) {
-                                    RouterManager.startUrl("$url", isQRCodeJump = isInternal ?: false)
+                                    RouterManager.startUrl("$url", forceSwitchSite = isInternal ?: false)
                                     isProcessing = false
                                     return@postDelayed
                                 }
                             }
                             navController?.navUp()
-                            RouterManager.startUrl("$url", isQRCodeJump = isInternal ?: false)
+                            RouterManager.startUrl("$url", forceSwitchSite = isInternal ?: false)
                             isProcessing = false
                         }, 250)
                     } else {
                         val uri2 = "$url".toUri()
                         if (isInternal == true) {
                             if (!RouterManager.isUrlMatchCurrentPipeline(uri2)) {
-                                RouterManager.startUrl("$url", isQRCodeJump = isInternal ?: false)
+                                RouterManager.startUrl("$url", forceSwitchSite = isInternal ?: false)
                                 isProcessing = false
                                 return@matchCodeUrl
                             }
                         }
                         navController?.navUp()
-                        RouterManager.startUrl("$url", isQRCodeJump = isInternal ?: false)
+                        RouterManager.startUrl("$url", forceSwitchSite = isInternal ?: false)
                         isProcessing = false
                     }
                 }

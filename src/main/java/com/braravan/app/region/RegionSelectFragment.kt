@@ -50,7 +50,7 @@ class RegionSelectFragment : BaseMVVMFragment<FragmentRegionSelectBinding,Region
             if (GlobalData.pipeLineList.value.isNullOrEmpty()) {
                 ToastUtils.showCenter("Country list is empty")
             } else {
-                startTargetBundleActivity(this, CountryListActivity::class.java, Bundle())
+                startTargetBundleActivity(CountryListActivity::class.java, Bundle())
             }
         }
         binding.layoutCurrency.setOnClickListener {
@@ -59,14 +59,14 @@ class RegionSelectFragment : BaseMVVMFragment<FragmentRegionSelectBinding,Region
             if (GlobalData.selectedPipeCountry.value?.currencyList.isNullOrEmpty()) {
                 ToastUtils.showCenter("Currency list is empty")
             } else {
-                startTargetBundleActivity(this, CurrencyListActivity::class.java, Bundle())
+                startTargetBundleActivity(CurrencyListActivity::class.java, Bundle())
             }
         }
         binding.layoutLanguage.setOnClickListener {
             if (GlobalData.selectedPipeCountry.value?.availableLangsNameList.isNullOrEmpty()) {
                 ToastUtils.showCenter("Language list is empty")
             } else {
-                startTargetBundleActivity(this, LangListActivity::class.java, Bundle())
+                startTargetBundleActivity(LangListActivity::class.java, Bundle())
             }
         }
         binding.tvGoShopping.setOnClickListener {
@@ -77,7 +77,7 @@ class RegionSelectFragment : BaseMVVMFragment<FragmentRegionSelectBinding,Region
             // Leaving this screen and loading global data both wait for shippingCountry to call
             // doNext.
             viewModel.shippingCountry(GlobalData.selectedCdnCountryCode, GlobalData.selectedPipeCountry.value?.deliveryToCountryCode) {
-                startActivityWithName(this,"startMainActivity", null)
+                startActivityWithName("startMainActivity", null)
                 activity?.finish()
                 GlobalData.initDataFromNet()
             }

@@ -128,12 +128,12 @@ class BraravanSearchFragment : BaseMVVMFragment<FragmentBraravanSearchBinding, B
         // One listener per adapter, because the recycler switches between the two adapters.
         addOnScrollListenerGoTopView(binding.recyclerView,
             adapter = trendingAdapter,
-            refreshLayout = binding.srlRefresh,
-            getHeaderSpaceHCallback = {getHeaderSpaceH(false, false)} )
+            refresh = binding.srlRefresh,
+            headerSpace = {getHeaderSpaceH(false, false)} )
         addOnScrollListenerGoTopView(binding.recyclerView,
             adapter = keyRecommendAdapter,
-            refreshLayout = binding.srlRefresh,
-            getHeaderSpaceHCallback =  {getHeaderSpaceH(false, false)})
+            refresh = binding.srlRefresh,
+            headerSpace =  {getHeaderSpaceH(false, false)})
         binding.srlRefresh.setEnableLoadMore(false)
         // With recommendations showing, refresh re-queries them for the last typed text; otherwise
         // it reloads trends.

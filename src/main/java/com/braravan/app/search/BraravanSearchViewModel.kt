@@ -86,7 +86,7 @@ class BraravanSearchViewModel : BaseViewModel<SearchRepository>() {
                         this,
                         searchResult.word ?: "",
                         searchResult,
-                        index = index
+                        pos = index
                     )
                 )
             }
@@ -174,7 +174,7 @@ class BraravanSearchViewModel : BaseViewModel<SearchRepository>() {
                         this,
                         word,
                         true,
-                        index = index
+                        pos = index
                     )
                 )
             }
@@ -191,8 +191,8 @@ class BraravanSearchViewModel : BaseViewModel<SearchRepository>() {
                 SearchKeyRecommendProvider.Item(
                     this,
                     suggestion.word ?: "",
-                    suggestion = suggestion,
-                    index = index + hisListSize
+                    bean = suggestion,
+                    pos = index + hisListSize
                 )
             )
         }

@@ -107,11 +107,11 @@ class SettingsFragment : BaseMVVMFragment<FragmentSettingsBinding, SettingsViewM
             PrivacySheetFragment().show(requireActivity().supportFragmentManager, "PrivacyDialog")
         }
         binding.llRate.setSCM(
-            business = Business(
-                objectType = listOf("ctl_region"),
-                objectId = listOf("APP-CtrlReg-91_1"),
-                code = "app-mod-00277",
-                platform = "6"
+            bean = Business(
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-CtrlReg-91_1"),
+                businessModel = "app-mod-00277",
+                businessCategory = "6"
             )
         )
         SPMExposure.exposureView(binding.llRate, true)

@@ -74,7 +74,7 @@ class CurrencyMoneyView @JvmOverloads constructor(
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
             priceSsb.setSpan(
-                TopSpan(dp(12), 0f),
+                TopSpan(dp(12f), 0f),
                 0,
                 priceStr.length,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -101,7 +101,7 @@ class CurrencyMoneyView @JvmOverloads constructor(
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         currencySymbolNewSsb.setSpan(
-            TopSpan(dp(12), 0f),
+            TopSpan(dp(12f), 0f),
             0,
             currencySymbolNewSsb.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -109,8 +109,8 @@ class CurrencyMoneyView @JvmOverloads constructor(
         // The two positions use different spacing flags: a leading symbol takes a trailing space
         // from isCurrencySymbolSpace, and a trailing symbol takes a leading space when
         // currencySignSpace is 1.
-        if (APPUtils.isStartCurrencySymbolPosition) {
-            if (APPUtils.isCurrencySymbolSpace) {
+        if (APPUtils.isStartCurrencySymbolPosition()) {
+            if (APPUtils.isCurrencySymbolSpace()) {
                 currencySymbolNewSsb.append(" ")
             }
             ssb.insert(0, currencySymbolNewSsb)

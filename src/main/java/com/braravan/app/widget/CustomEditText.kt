@@ -43,8 +43,8 @@ class CustomEditText @JvmOverloads constructor(
      * any other value means multi-line mode.
      */
     private var inputType = 1  // 默认为单行
-    private var hintSize = 14.dp()
-    private var hintEditSize = 12.dp()
+    private var hintSize = 14f.dp()
+    private var hintEditSize = 12f.dp()
     private var vPadding = 10.dp()
     private var hPadding = 16.dp()
     /**
@@ -145,7 +145,7 @@ class CustomEditText @JvmOverloads constructor(
             )
 
             hintSize =
-                ta.getDimension(R.styleable.CustomEditText_hit_text_size, 14.dp())
+                ta.getDimension(R.styleable.CustomEditText_hit_text_size, 14f.dp())
             binding.tvHit.setTextSize(TypedValue.COMPLEX_UNIT_PX, hintSize)
 
 
@@ -157,7 +157,7 @@ class CustomEditText @JvmOverloads constructor(
             )
             binding.editText.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                ta.getDimension(R.styleable.CustomEditText_content_text_size, 14.dp())
+                ta.getDimension(R.styleable.CustomEditText_content_text_size, 14f.dp())
             )
 
             val text = ta.getString(R.styleable.CustomEditText_text)
@@ -172,11 +172,11 @@ class CustomEditText @JvmOverloads constructor(
             )
             binding.tvErrorTips.setTextSize(
                 TypedValue.COMPLEX_UNIT_PX,
-                ta.getDimension(R.styleable.CustomEditText_error_text_size, 12.dp())
+                ta.getDimension(R.styleable.CustomEditText_error_text_size, 12f.dp())
             )
 
-            hPadding = ta.getDimension(R.styleable.CustomEditText_h_padding, 16.dp())
-            vPadding = ta.getDimension(R.styleable.CustomEditText_v_padding, 10.dp())
+            hPadding = ta.getDimensionPixelSize(R.styleable.CustomEditText_h_padding, 16.dp())
+            vPadding = ta.getDimensionPixelSize(R.styleable.CustomEditText_v_padding, 10.dp())
             // Only horizontal padding goes on the border. Vertical padding is applied to the hint,
             // field and counter.
             binding.llBorder.setPadding(hPadding.toInt(), 0, hPadding.toInt(), 0)
@@ -221,7 +221,7 @@ class CustomEditText @JvmOverloads constructor(
                 lp.setMargins(
                     0,
                     0,
-                    ta.getDimension(R.styleable.CustomEditText_start_icon_spacing, 0.dp()).toInt(),
+                    ta.getDimension(R.styleable.CustomEditText_start_icon_spacing, 0f.dp()).toInt(),
                     0
                 )
             }
@@ -239,7 +239,7 @@ class CustomEditText @JvmOverloads constructor(
             if (ta.hasValue(R.styleable.CustomEditText_end_icon_spacing)) {
                 val lp = binding.endIcon.layoutParams as LayoutParams
                 lp.setMargins(
-                    ta.getDimension(R.styleable.CustomEditText_end_icon_spacing, 0.dp()).toInt(),
+                    ta.getDimension(R.styleable.CustomEditText_end_icon_spacing, 0f.dp()).toInt(),
                     0,
                     0,
                     0
@@ -264,9 +264,9 @@ class CustomEditText @JvmOverloads constructor(
 
             // The default height is 56dp in single-line mode and 100dp in multi-line mode.
             val height = if (inputType == InputType.TYPE_CLASS_TEXT) {
-                ta.getDimension(R.styleable.CustomEditText_height, 56.dp())
+                ta.getDimension(R.styleable.CustomEditText_height, 56f.dp())
             } else {
-                ta.getDimension(R.styleable.CustomEditText_height, 100.dp())
+                ta.getDimension(R.styleable.CustomEditText_height, 100f.dp())
             }
 
             binding.llBorder.layoutParams.height = height.toInt()
@@ -322,7 +322,7 @@ class CustomEditText @JvmOverloads constructor(
         binding.tvCount.text = "$length / $maxChars"
     }
 
-    fun getText(): String {
+    val text: String get() {
         return binding.editText.text.toString()
     }
 
@@ -385,7 +385,8 @@ class CustomEditText @JvmOverloads constructor(
      * A null or empty error clears it. The error text also decides the border in the focus
      * listener, so both stay in step.
      */
-    fun setError(error: String?) {
+    var error: String? = null
+        set(error) {
         if (!error.isNullOrEmpty()) {
             binding.tvErrorTips.text = error
             binding.llError.visible()

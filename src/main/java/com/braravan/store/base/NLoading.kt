@@ -49,10 +49,10 @@ class NLoading private constructor() {
         const val STATUS_LOAD_FAILED = 2
         const val STATUS_EMPTY_DATA = 3
 
-        private val instance by lazy { NLoading() }
+        private val sInstance by lazy { NLoading() }
 
         @JvmStatic
-        fun getInstance(): NLoading = instance
+        fun getInstance(): NLoading = sInstance
 
         class Holder internal constructor(
             private val adapter: LoadingAdapter?,

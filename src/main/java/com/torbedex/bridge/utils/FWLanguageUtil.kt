@@ -20,7 +20,6 @@ class FWLanguageUtil private constructor(context: Context) {
     fun updateBaseContextLocale(context: Context): Context {
         val tag = cachedLanguageTag ?: return context
         val locale = Locale.forLanguageTag(tag)
-        Locale.setDefault(locale)
         val config = Configuration(context.resources.configuration)
         config.setLocale(locale)
         config.setLayoutDirection(locale)

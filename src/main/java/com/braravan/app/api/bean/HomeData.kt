@@ -12,11 +12,11 @@ import java.io.Serializable
  */
 data class HomeData(
     @SerializedName("moduleData")
-    var moduleData: List<JsonObject>?,
+    val moduleData: List<JsonObject>?,
     @SerializedName("moduleDescribe")
     var moduleDescribe: String?,
     @SerializedName("moduleExt")
-    var moduleExt: JsonElement?,
+    val moduleExt: JsonElement?,
     @SerializedName("moduleType")
     var moduleType: String?,
     @SerializedName("moduleUsing")

@@ -90,7 +90,7 @@ class CateCollectionFragment : BaseMVVMFragment<FragmentBraravanCateCollectionBi
                 }
             }
         })
-        binding.srlRefresh.isEnableLoadMore = true
+        binding.srlRefresh.setEnableLoadMore(true)
         binding.srlRefresh.setEnableAutoLoadMore(false)
         binding.srlRefresh.setEnableRefresh(false)
         binding.srlRefresh.apply {
@@ -108,9 +108,9 @@ class CateCollectionFragment : BaseMVVMFragment<FragmentBraravanCateCollectionBi
             // On the last first-level category pull-up is disabled; a null list gives -1, which no
             // index matches, so load more stays on.
             if (it == (viewModel.firstCateList.value?.size?: 0) -1) {
-                binding.srlRefresh.isEnableLoadMore = false
+                binding.srlRefresh.setEnableLoadMore(false)
             } else {
-                binding.srlRefresh.isEnableLoadMore = true
+                binding.srlRefresh.setEnableLoadMore(true)
             }
             // Each category change returns the right-hand grid to its top.
             layoutManager.scrollToPositionWithOffset(0,0)
@@ -136,15 +136,15 @@ class CateCollectionFragment : BaseMVVMFragment<FragmentBraravanCateCollectionBi
                 binding.firstCateRecycler.layoutManager?.startSmoothScroll(leftScroller)
             }
         }
-        navController?.observe("navigation_bar_h_size_component") {
+        navController?.observe<Any?>("navigation_bar_h_size_component") {
             // When the navigation bar height changes, the skeleton, refresh layout and left list
             // are pushed below the header.
             val navHeight = getHeaderSpaceH(false, false)
             binding.skeleton.setLayoutParams(ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT).apply {
                 setMargins(0, navHeight, 0, 0)
             })
-            binding.srlRefresh.margin(top = navHeight)
-            binding.firstCateRecycler.margin(top = navHeight)
+            binding.srlRefresh.margin(topMargin = navHeight)
+            binding.firstCateRecycler.margin(topMargin = navHeight)
         }
     // Posted so the heights are measured; error and empty views fill the list area below the app
     // bar.
@@ -153,10 +153,10 @@ class CateCollectionFragment : BaseMVVMFragment<FragmentBraravanCateCollectionBi
         viewModel.emptyViewHeight.value = binding.recyclerView.height - binding.incAppBar.height
     }
         UiUtil.tabBarHeight.observe(this) { height ->
-            binding.srlRefresh.margin(bottom = height)
-            binding.firstCateRecycler.margin(bottom = height)
+            binding.srlRefresh.margin(bottomMargin = height)
+            binding.firstCateRecycler.margin(bottomMargin = height)
             // The error view sits 40 above the tab bar height.
-            binding.error.margin(bottom = height + 40)
+            binding.error.margin(bottomMargin = height + 40)
         }
     }
 
@@ -171,7 +171,7 @@ class CateCollectionFragment : BaseMVVMFragment<FragmentBraravanCateCollectionBi
 
     override fun initObservables() {
         super.initObservables()
-        viewModel.isRetry().observe(this) {
+        viewModel.isRetry.observe(this) {
             // A null retry signal is ignored.
             if (it == null) {
                 return@observe
@@ -186,14 +186,14 @@ class CateCollectionFragment : BaseMVVMFragment<FragmentBraravanCateCollectionBi
 
         binding.skeleton.isVisible = true
         binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout)
-            .startShimmerAnimation()
+            ?.startShimmerAnimation()
 
     }
 
     override fun showInitialLoadingSuccess() {
         binding.skeleton.isVisible = false
         binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout)
-            .stopShimmerAnimation()
+            ?.stopShimmerAnimation()
 
     }
 
@@ -218,7 +218,7 @@ class CateCollectionFragment : BaseMVVMFragment<FragmentBraravanCateCollectionBi
 
     }
 
-    override fun pageInfo(): JSONObject? {
+    override fun pageInfo(): JSONObject {
         // The host must be MainActivity; the cast throws otherwise.
         val referrerPageInfo = (activity as MainActivity).referrerPageInfo()
         // Missing referrer fields become empty strings.

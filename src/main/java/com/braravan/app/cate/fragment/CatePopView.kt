@@ -339,18 +339,18 @@ class CatePopView constructor(context: Context, attrs: AttributeSet? = null, ini
                 // right after the collapsed ones. Otherwise those same items are removed.
                 if (t > 0) {
                     // 增加
-                    filterAdapter.addData(viewModel.cateStartIndex + FilterViewModel.cateExpandedSize, viewModel.cateItems.subList(FilterViewModel.cateExpandedSize, viewModel.cateItems.size))
+                    filterAdapter.addData(viewModel.cateStartIndex + FilterViewModel.CateExpandedSize, viewModel.cateItems.subList(FilterViewModel.CateExpandedSize, viewModel.cateItems.size))
                     binding.filterLayout.recyclerView.scrollBy(0, scrollDiff)
                 } else {
                     // 删除
-                    for (index in FilterViewModel.cateExpandedSize until viewModel.cateItems.size) {
+                    for (index in FilterViewModel.CateExpandedSize until viewModel.cateItems.size) {
                         filterAdapter.remove(viewModel.cateItems[index])
                     }
 
                     // If the user was looking past the collapsed category rows, the old offset no
                     // longer fits. The list jumps to the first item whose section is not 0
                     // instead.
-                    if (firstVisibleItemPosition > viewModel.cateStartIndex + FilterViewModel.cateExpandedSize) {
+                    if (firstVisibleItemPosition > viewModel.cateStartIndex + FilterViewModel.CateExpandedSize) {
                         // 滚动到下一个item的位置
                         var targetIndex = 0
                         val filterItems = viewModel.filterItems.value!!

@@ -33,12 +33,12 @@ class FirstCateListFragment : BaseMVVMFragment<FragmentBraravanCateList1Binding,
      */
     override fun showInitialLoading() {
         binding.skeleton.visibility = View.VISIBLE
-        binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout).startShimmerAnimation()
+        binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout)?.startShimmerAnimation()
     }
 
     override fun showInitialLoadingSuccess() {
         binding.skeleton.visibility = View.GONE
-        binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout).stopShimmerAnimation()
+        binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout)?.stopShimmerAnimation()
     }
 
     override fun initView() {
@@ -54,11 +54,11 @@ class FirstCateListFragment : BaseMVVMFragment<FragmentBraravanCateList1Binding,
         addOnScrollListenerGoTopView(
             this.binding.recyclerView,
             adapter = adapter,
-            refreshLayout = binding.srlRefresh
+            refresh = binding.srlRefresh
         ) { getHeaderSpaceH(false, false) }
         // Each time the nav bar height is published, the skeleton's top margin is recomputed so
         // the shimmer sits below the header.
-        navController?.observe<Int>("navigation_bar_h_size_component") {
+        navController?.observe<Any?>("navigation_bar_h_size_component") {
             binding.skeleton.layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -78,7 +78,7 @@ class FirstCateListFragment : BaseMVVMFragment<FragmentBraravanCateList1Binding,
         // tab bar.
         UiUtil.tabBarHeight.observe(this) {
             binding.recyclerView.margin(
-                bottom = it
+                bottomMargin = it
             )
         }
     }
@@ -86,7 +86,7 @@ class FirstCateListFragment : BaseMVVMFragment<FragmentBraravanCateList1Binding,
     override fun initObservables() {
         super.initObservables()
         // Only a non-null retry value reloads the list.
-        viewModel.isRetry().observe(this) {
+        viewModel.isRetry.observe(this) {
             it?.let {
                 viewModel.loadCateList()
             }

@@ -123,9 +123,9 @@ class GoodsListByCategoryFragment :
         if (viewModel.isFirstLoading) {
             viewModel.curCate = CategoryTree(
                 categoryId = StringUtil.getDouble(arguments?.getString("cate_id", "0")).toLong(),
-                name = arguments?.getString("cate_title"),
+                categoryName = arguments?.getString("cate_title"),
                 url = arguments?.getString("cate_url"),
-                title = arguments?.getString("cate_title")
+                urlTitle = arguments?.getString("cate_title")
             )
             viewModel.initCate = viewModel.curCate
         }
@@ -141,12 +141,12 @@ class GoodsListByCategoryFragment :
             }
         }
 
-        addOnScrollListenerGoTopView(binding.recyclerView, adapter = adapter, goTopView = null) {
+        addOnScrollListenerGoTopView(binding.recyclerView, adapter = adapter) {
             getHeaderSpaceH(false, true)
         }
         binding.filterLayout.root.marginTop(0)
 
-        navController?.observe("navigation_bar_h_size_component") {
+        navController?.observe<Any?>("navigation_bar_h_size_component") {
             binding.recyclerView.post {
                 hoverFilterLayout(FilterBarProvider.Item(viewModel))
             }
@@ -175,10 +175,10 @@ class GoodsListByCategoryFragment :
             // Only MainActivity shows the bottom tab bar, so only there does the list leave room
             // for its height.
             UiUtil.tabBarHeight.observe(this) {
-                binding.recyclerView.margin(bottom = it)
+                binding.recyclerView.margin(bottomMargin = it)
             }
         } else {
-            binding.recyclerView.margin(bottom = 0)
+            binding.recyclerView.margin(bottomMargin = 0)
         }
 
 
@@ -237,17 +237,17 @@ class GoodsListByCategoryFragment :
             scrollFilterSticky {
                 CatePopView(
                     requireContext(),
-                    type = if (type == "popSort") {
+                    initType = if (type == "popSort") {
                         CatePopView.sortByType
                     } else {
                         CatePopView.filterType
                     },
                 ).apply {
-                    currentCate = viewModel.curCate
-                    filterResultCount = viewModel.totalCount.value ?: 0
-                    filterCount = viewModel.filterSelectArrFilterList.value?.size ?: 0
-                    viewModel.filterModel?.let { filterModel ->
-                        setFilterData(filterModel, viewModel.curSortUrl.value!!)
+                    setCurrentCate(this@GoodsListByCategoryFragment.viewModel.curCate)
+                    setFilterResultCount(this@GoodsListByCategoryFragment.viewModel.totalCount.value ?: 0)
+                    setFilterCount(this@GoodsListByCategoryFragment.viewModel.filterSelectArrFilterList.value?.size ?: 0)
+                    this@GoodsListByCategoryFragment.viewModel.filterModel?.let { filterModel ->
+                        setFilterData(filterModel, this@GoodsListByCategoryFragment.viewModel.curSortUrl.value!!)
                     }
                     val popupWindow = PopupWindow(
                         this,
@@ -257,13 +257,13 @@ class GoodsListByCategoryFragment :
                     )
                     // Clipping is disabled so the popup may extend past the window bounds.
                     popupWindow.isClippingEnabled = false
-                    filterListener = object : CatePopView.FilterListener {
+                    listener = object : CatePopView.FilterListener {
                         override fun onClose() {
                             popupWindow.dismiss()
                         }
 
                         override fun onSortBy(item: SortUrl) {
-                            viewModel.updateSortBy(item)
+                            this@GoodsListByCategoryFragment.viewModel.updateSortBy(item)
                             popupWindow.dismiss()
                         }
 
@@ -271,13 +271,13 @@ class GoodsListByCategoryFragment :
                             cate: CategoryTree,
                             dealsTypes: DealsTypesUrl?,
                             starsLevel: CommentLevelUrl?,
-                            priceRange: MutableList<PriceInterval>?,
+                            priceRange: List<PriceInterval>?,
                             available: HideOutOfStockUrl?,
                             pickup: PickupUrl?,
                             inStore: InStoreUrl?,
                             callback: () -> Unit
                         ) {
-                            viewModel.updateRequestParam(
+                            this@GoodsListByCategoryFragment.viewModel.updateRequestParam(
                                 cate,
                                 dealsTypes,
                                 starsLevel,
@@ -286,14 +286,14 @@ class GoodsListByCategoryFragment :
                                 pickup,
                                 inStore
                             )
-                            viewModel.toFirstPage()
+                            this@GoodsListByCategoryFragment.viewModel.toFirstPage()
                             // The counts shown in the panel are refreshed only when the reload
                             // succeeds. The panel's callback runs either way.
-                            viewModel.loadData(true) { isSuccess ->
+                            this@GoodsListByCategoryFragment.viewModel.loadData(true) { isSuccess ->
                                 if (isSuccess) {
-                                    filterResultCount = viewModel.totalCount.value ?: 0
-                                    filterCount =
-                                        viewModel.filterSelectArrFilterList.value?.size ?: 0
+                                    setFilterResultCount(this@GoodsListByCategoryFragment.viewModel.totalCount.value ?: 0)
+                                    setFilterCount(
+                                        this@GoodsListByCategoryFragment.viewModel.filterSelectArrFilterList.value?.size ?: 0)
                                 }
                                 callback.invoke()
                             }
@@ -305,7 +305,7 @@ class GoodsListByCategoryFragment :
                     popupWindow.isOutsideTouchable = true
                     popupWindow.isFocusable = true
                     popupWindow.animationStyle = R.style.updownpopwindow_anim_style
-                    popupWindow.showAsDropDown(binding.incAppBar.binding?.searchLayout, 0, 0)
+                    popupWindow.showAsDropDown(this@GoodsListByCategoryFragment.binding.incAppBar.binding?.searchLayout, 0, 0)
                 }
             }
         }
@@ -364,13 +364,13 @@ class GoodsListByCategoryFragment :
         appBar?.scrollCountH(0)
         binding.skeleton.visibility = View.VISIBLE
         binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout)
-            .startShimmerAnimation()
+            ?.startShimmerAnimation()
     }
 
     override fun showInitialLoadingSuccess() {
         binding.skeleton.visibility = View.GONE
         binding.skeleton.findViewById<ShimmerLayout>(R.id.shimmer_layout)
-            .stopShimmerAnimation()
+            ?.stopShimmerAnimation()
         binding.recyclerView.post {
             var headerH = binding.incAppBar.height
             // Positions 1 to size-1 are summed, and the app bar height is added in place of

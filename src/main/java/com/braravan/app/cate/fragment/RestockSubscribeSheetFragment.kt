@@ -152,8 +152,8 @@ class RestockSubscribeSheetFragment(
                 listOf(goods.priceInfo?.data?.shopPrice?.toString() ?: ""),
                 listOf(goods.goodSn ?: ""),
                 listOf(goods.goodTitle ?: ""),
-                spmB = "APP-mod-00143",
-                spmC = "1"
+                businessModel = "APP-mod-00143",
+                businessCategory = "1"
             )
         )
 

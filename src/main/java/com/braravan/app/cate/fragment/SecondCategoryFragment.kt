@@ -37,23 +37,23 @@ class SecondCategoryFragment : BaseMVVMFragment<FragmentBraravanCateList2Binding
         addOnScrollListenerGoTopView(
             binding.recyclerView,
             adapter = adapter,
-            refreshLayout = binding.srlRefresh,
-            onValue = { getHeaderSpaceH(false, false) }
+            refresh = binding.srlRefresh,
+            headerSpace = { getHeaderSpaceH(false, false) }
         )
 
         // A missing argument becomes an empty string, so the later cateId!! calls never throw.
         cateId = arguments?.getString("cate_id") ?: ""
         viewModel.cateId = cateId ?: ""
         binding.srlRefresh.setEnableRefresh(false)
-        binding.srlRefresh.setOnRefreshListener { viewModel.listCateById(cateId!!, isForceNetwork = false) }
+        binding.srlRefresh.setOnRefreshListener { viewModel.listCateById(cateId!!, fullLoading = false) }
 
         // A null retry value is ignored, and any other value reloads the category.
         viewModel.isRetry.observe(this) {
             if (it == null) return@observe
-            viewModel.listCateById(cateId!!, isForceNetwork = false)
+            viewModel.listCateById(cateId!!, fullLoading = false)
         }
 
-        navController?.observe("navigation_bar_h_size_component") {
+        navController?.observe<Any?>("navigation_bar_h_size_component") {
             // When the nav bar height changes, the skeleton is pushed down by the header space so
             // it does not sit under the bar.
             binding.skeleton.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT).also { layoutParams ->
@@ -71,20 +71,20 @@ class SecondCategoryFragment : BaseMVVMFragment<FragmentBraravanCateList2Binding
 
         UiUtil.tabBarHeight.observe(this) {
             // The bottom margin follows the tab bar height so the last rows are not covered.
-            binding.recyclerView.margin(bottom = it)
+            binding.recyclerView.margin(bottomMargin = it)
         }
 
     }
 
     override fun showInitialLoading() {
         binding.skeleton.visibility = View.VISIBLE
-        val shimmer: ShimmerLayout = binding.skeleton.findViewById(R.id.shimmer_layout)
+        val shimmer: ShimmerLayout = binding.skeleton.findViewById(R.id.shimmer_layout)!!
         shimmer.startShimmerAnimation()
     }
 
     override fun showInitialLoadingSuccess() {
         binding.skeleton.visibility = View.GONE
-        val shimmer: ShimmerLayout = binding.skeleton.findViewById(R.id.shimmer_layout)
+        val shimmer: ShimmerLayout = binding.skeleton.findViewById(R.id.shimmer_layout)!!
         shimmer.stopShimmerAnimation()
     }
 

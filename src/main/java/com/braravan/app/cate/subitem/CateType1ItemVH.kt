@@ -67,9 +67,9 @@ class CateType1ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
 
         helper.itemView.setSCM(
             Business(
-                ctlRegion = listOf("mkt_region"),
-                ctlPos = listOf("APP-OBS-MktReg-10_${item.position + 1}"),
-                ctlImg = listOf(t.titleTxt), ctlTtl = listOf(t.titleTxt), ctlBiz = "APP-mod-00002", ctlType = "5"
+                businessType = listOf("mkt_region"),
+                businessId = listOf("APP-OBS-MktReg-10_${item.position + 1}"),
+                businessContent = listOf(t.titleTxt), businessItem = listOf(t.titleTxt), businessModel = "APP-mod-00002", businessCategory = "5"
             )
         )
 

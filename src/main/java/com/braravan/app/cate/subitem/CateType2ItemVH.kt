@@ -53,14 +53,14 @@ class CateType2ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
                 "cate_title" to (t.cateBean?.name ?: "")
             )
 
-            RouterManager.startUrl(t.cateBean?.mLink.toString(), map = map)
+            RouterManager.startUrl(t.cateBean?.mLink.toString(), params = map as HashMap<String, Any>)
         }
 
         helper.itemView.setSCM(
             Business(
-                ctlRegion = listOf("mkt_region"),
-                ctlPos = listOf("APP-OBS-MktReg-10_x-${t.section + 1}-${item.position + 1}"),
-                ctlImg = listOf(t.titleTxt), ctlTtl = listOf(t.titleTxt), ctlBiz = "APP-mod-00002", ctlType = "5"
+                businessType = listOf("mkt_region"),
+                businessId = listOf("APP-OBS-MktReg-10_x-${t.section + 1}-${item.position + 1}"),
+                businessContent = listOf(t.titleTxt), businessItem = listOf(t.titleTxt), businessModel = "APP-mod-00002", businessCategory = "5"
             )
         )
 

@@ -42,13 +42,13 @@ class CateType3ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
         helper.itemView.setOnClickListener {
             Log.d("SPMTrack", "View.onClick hook")
             SPMTrack.sharedInstance().notifyViewClick(it)
-            helper.itemView.startUrlByRouterManager(t.bean?.url ?: "", map = hashMapOf<String, Any?>().apply {
+            helper.itemView.startUrlByRouterManager(t.bean?.url ?: "", params = hashMapOf<String, Any?>().apply {
                 // Only a GoodsListModuleViewModel has queryString, and the smart cast allows
                 // reading it. Otherwise the map is sent empty.
                 if (viewModel is GoodsListModuleViewModel) {
                     put("searchText", viewModel.queryString)
                 }
-            })
+            } as HashMap<String, Any>)
         }
 
         var business: Business? = null
@@ -57,24 +57,23 @@ class CateType3ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
         // position 4 the slot is "APP-OBS-MktReg-11_5" or "APP-OBS-MktReg-16_1-5".
         if (null != t.searchText && t.searchText.length > 0) {
             business = Business(
-                ctlRegion = listOf("ctl_region"),
-                ctlPos = listOf("APP-OBS-MktReg-11_${item.position + 1}"),
-                ctlUrl = listOf(t.bean?.url ?: ""),
-                ctlTtl = listOf(t.bean?.categoryName ?: ""),
-                ctlText = listOf(t.searchText ?: ""),
-                ctlBiz = "APP-mod-00219",
-                ctlType = "5"
+                businessType = listOf("ctl_region"),
+                businessId = listOf("APP-OBS-MktReg-11_${item.position + 1}"),
+                businessContent = listOf(t.bean?.url ?: ""),
+                businessItem = listOf(t.bean?.categoryName ?: ""),
+                businessTitle = listOf(t.searchText ?: ""),
+                businessModel = "APP-mod-00219",
+                businessCategory = "5"
             )
         } else {
             business = Business(
-                ctlRegion = listOf("mkt_region"),
-                ctlPos = listOf("APP-OBS-MktReg-16_1-${item.position + 1}"),
-                ctlUrl = listOf(t.bean?.url ?: ""),
-                ctlImg = listOf(t.bean?.mainImage ?: ""),
-                ctlTtl = listOf(t.bean?.categoryName ?: ""),
-                ctlBiz = "APP-mod-00159",
-                ctlType = "5",
-            )
+                businessType = listOf("mkt_region"),
+                businessId = listOf("APP-OBS-MktReg-16_1-${item.position + 1}"),
+                businessContent = listOf(t.bean?.url ?: ""),
+                businessItem = listOf(t.bean?.mainImage ?: ""),
+                businessTitle = listOf(t.bean?.categoryName ?: ""),
+                businessModel = "APP-mod-00159",
+                businessCategory = "5")
         }
 
         helper.itemView.setSCM(

@@ -114,9 +114,9 @@ class GoodsItemProvider {
                 // stay after it. The price row sits 2dp below a visible deal timer and 8dp below
                 // otherwise.
                 if(binding.tvDeal.visibility == View.VISIBLE){
-                    binding.llPrice.margin(top = dp(2))
+                    binding.llPrice.margin(topMargin = dp(2))
                 } else {
-                    binding.llPrice.margin(top = dp(8))
+                    binding.llPrice.margin(topMargin = dp(8))
                 }
 
 
@@ -216,7 +216,7 @@ class GoodsItemProvider {
 
 
             // 库存文本
-            if(ref.bean?.priceInfo?.data?.warehouseInfo?.isStorePickup == true
+            if(ref.bean?.priceInfo?.data?.warehouseInfo?.isStorePickup() == true
                 && ref.bean?.priceInfo?.data?.shipToStore == 0){
                 // Store pickup with shipToStore 0 replaces the stock count text.
                 binding.tvStock.text = StringUtil.getString(R.string.goods_in_store_available)
@@ -289,25 +289,25 @@ class GoodsItemProvider {
             // With search text, the query goes into campaignId1 in place of the restock tag.
             val business =  if(!searchText.isNullOrEmpty()){
                 Business(
-                    judgeId1 = listOf("good_region"),
-                    medialId1 = listOf("APP-GdReg-N_${vm.position +1}"),
-                    accountTest = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
-                    poJectId = listOf((vm.bean?.goodSn ?: "")),
-                    campaignId2 = listOf(vm.bean?.goodTitle ?: ""),
-                    campaignId1 = listOf(searchText),
-                    moldId = "APP-mod-00070",
-                    spPositionId = "1"
+                    businessType = listOf("good_region"),
+                    businessId = listOf("APP-GdReg-N_${vm.position +1}"),
+                    businessContent = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
+                    businessItem = listOf((vm.bean?.goodSn ?: "")),
+                    businessTitle = listOf(vm.bean?.goodTitle ?: ""),
+                    businessExtend = listOf(searchText),
+                    businessModel = "APP-mod-00070",
+                    businessCategory = "1"
                 )
             }else{
                 Business(
-                    judgeId1 = listOf("good_region"),
-                    medialId1 = listOf("APP-GdReg-N_${vm.position +1}"),
-                    accountTest = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
-                    poJectId = listOf((vm.bean?.goodSn ?: "")),
-                    campaignId2 = listOf(vm.bean?.goodTitle ?: ""),
-                    campaignId1 = listOf(textArt),
-                    moldId = "APP-mod-00036",
-                    spPositionId = "1"
+                    businessType = listOf("good_region"),
+                    businessId = listOf("APP-GdReg-N_${vm.position +1}"),
+                    businessContent = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
+                    businessItem = listOf((vm.bean?.goodSn ?: "")),
+                    businessTitle = listOf(vm.bean?.goodTitle ?: ""),
+                    businessExtend = listOf(textArt),
+                    businessModel = "APP-mod-00036",
+                    businessCategory = "1"
                 )
             }
             helper.itemView.setSCM(business)
@@ -316,45 +316,45 @@ class GoodsItemProvider {
 
             val ctlBusiness =  if(!searchText.isNullOrEmpty()){
                 Business(
-                    judgeId1 = listOf("ctl_region"),
-                    medialId1 = listOf("APP-CtrlReg-10_2"),
-                    accountTest = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
-                    poJectId = listOf((vm.bean?.goodSn ?: "")),
-                    campaignId2 = listOf(vm.bean?.goodTitle ?: ""),
-                    moldId = "APP-mod-00070",
-                    spPositionId = "1"
+                    businessType = listOf("ctl_region"),
+                    businessId = listOf("APP-CtrlReg-10_2"),
+                    businessContent = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
+                    businessItem = listOf((vm.bean?.goodSn ?: "")),
+                    businessTitle = listOf(vm.bean?.goodTitle ?: ""),
+                    businessModel = "APP-mod-00070",
+                    businessCategory = "1"
                 )
             }else{
                 Business(
-                    judgeId1 = listOf("ctl_region"),
-                    medialId1 = listOf("APP-CtrlReg-10_2"),
-                    accountTest = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
-                    poJectId = listOf((vm.bean?.goodSn ?: "")),
-                    campaignId2 = listOf(vm.bean?.goodTitle ?: ""),
-                    moldId = "APP-mod-00036",
-                    spPositionId = "1"
+                    businessType = listOf("ctl_region"),
+                    businessId = listOf("APP-CtrlReg-10_2"),
+                    businessContent = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
+                    businessItem = listOf((vm.bean?.goodSn ?: "")),
+                    businessTitle = listOf(vm.bean?.goodTitle ?: ""),
+                    businessModel = "APP-mod-00036",
+                    businessCategory = "1"
                 )
             }
             binding.imgWish.setSCM(ctlBusiness)
 
             val mediaBusiness =  if(!searchText.isNullOrEmpty()){
                 Business(
-                    judgeId1 = listOf("video_region"),
-                    medialId1 = listOf("APP-vidReg-1"),
-                    accountTest = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
-                    poJectId = listOf((vm.bean?.goodSn ?: "")),
-                    campaignId2 = listOf(vm.bean?.goodTitle ?: ""),
-                    moldId = "APP-mod-00070",
-                    spPositionId = "1"
+                    businessType = listOf("video_region"),
+                    businessId = listOf("APP-vidReg-1"),
+                    businessContent = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
+                    businessItem = listOf((vm.bean?.goodSn ?: "")),
+                    businessTitle = listOf(vm.bean?.goodTitle ?: ""),
+                    businessModel = "APP-mod-00070",
+                    businessCategory = "1"
                 )
             }else{
                 Business(
-                    judgeId1 = listOf("video_region"),
-                    medialId1 = listOf("APP-vidReg-1"),
-                    accountTest = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
-                    poJectId = listOf((vm.bean?.goodSn ?: "")),
-                    moldId = "APP-mod-00036",
-                    spPositionId = "1"
+                    businessType = listOf("video_region"),
+                    businessId = listOf("APP-vidReg-1"),
+                    businessContent = listOf((vm.bean?.priceInfo?.data?.shopPrice ?: "").toString()),
+                    businessItem = listOf((vm.bean?.goodSn ?: "")),
+                    businessModel = "APP-mod-00036",
+                    businessCategory = "1"
                 )
             }
             binding.imgVideoPlay.setSCM(mediaBusiness)
@@ -423,23 +423,23 @@ class GoodsItemProvider {
                 }
                 val business =  if(isSearch){
                     Business(
-                        judgeId1 = listOf("ctl_region"),
-                        medialId1 = listOf("APP-CtrlReg-3_2"),
-                        accountTest = listPrice,
-                        poJectId = listTest,
-                        campaignId2 = listTitle,
-                        moldId = "APP-mod-00070",
-                        spPositionId = "1"
+                        businessType = listOf("ctl_region"),
+                        businessId = listOf("APP-CtrlReg-3_2"),
+                        businessContent = listPrice,
+                        businessItem = listTest,
+                        businessTitle = listTitle,
+                        businessModel = "APP-mod-00070",
+                        businessCategory = "1"
                     )
                 }else{
                     Business(
-                        judgeId1 = listOf("ctl_region"),
-                        medialId1 = listOf("APP-CtrlReg-3_2"),
-                        accountTest = listPrice,
-                        poJectId = listTest,
-                        campaignId2 = listTitle,
-                        moldId = "APP-mod-00036",
-                        spPositionId = "1"
+                        businessType = listOf("ctl_region"),
+                        businessId = listOf("APP-CtrlReg-3_2"),
+                        businessContent = listPrice,
+                        businessItem = listTest,
+                        businessTitle = listTitle,
+                        businessModel = "APP-mod-00036",
+                        businessCategory = "1"
                     )
                 }
 
@@ -455,23 +455,23 @@ class GoodsItemProvider {
                     }
                     val business =  if(isSearch){
                         Business(
-                            judgeId1 = listOf("ctl_region"),
-                            medialId1 = listOf("APP-CtrlReg-16_1"),
-                            accountTest = listPrice,
-                            poJectId = listTest,
-                            campaignId2 = listTitle,
-                            moldId = "APP-mod-00070",
-                            spPositionId = "1"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-16_1"),
+                            businessContent = listPrice,
+                            businessItem = listTest,
+                            businessTitle = listTitle,
+                            businessModel = "APP-mod-00070",
+                            businessCategory = "1"
                         )
                     }else{
                         Business(
-                            judgeId1 = listOf("ctl_region"),
-                            medialId1 = listOf("APP-CtrlReg-16_1"),
-                            accountTest = listPrice,
-                            poJectId = listTest,
-                            campaignId2 = listTitle,
-                            moldId = "APP-mod-00036",
-                            spPositionId = "1"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-16_1"),
+                            businessContent = listPrice,
+                            businessItem = listTest,
+                            businessTitle = listTitle,
+                            businessModel = "APP-mod-00036",
+                            businessCategory = "1"
                         )
                     }
 
@@ -507,23 +507,23 @@ class GoodsItemProvider {
                     }
                     val business =  if(isSearch){
                         Business(
-                            judgeId1 = listOf("ctl_region"),
-                            medialId1 = listOf("APP-CtrlReg-23_1"),
-                            accountTest = listPrice,
-                            poJectId = listTest,
-                            campaignId2 = listTitle,
-                            moldId = "APP-mod-00070",
-                            spPositionId = "1"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-23_1"),
+                            businessContent = listPrice,
+                            businessItem = listTest,
+                            businessTitle = listTitle,
+                            businessModel = "APP-mod-00070",
+                            businessCategory = "1"
                         )
                     }else{
                         Business(
-                            judgeId1 = listOf("ctl_region"),
-                            medialId1 = listOf("APP-CtrlReg-23_1"),
-                            accountTest = listPrice,
-                            poJectId = listTest,
-                            campaignId2 = listTitle,
-                            moldId = "APP-mod-00036",
-                            spPositionId = "1"
+                            businessType = listOf("ctl_region"),
+                            businessId = listOf("APP-CtrlReg-23_1"),
+                            businessContent = listPrice,
+                            businessItem = listTest,
+                            businessTitle = listTitle,
+                            businessModel = "APP-mod-00036",
+                            businessCategory = "1"
                         )
                     }
 
@@ -534,14 +534,14 @@ class GoodsItemProvider {
 
         private fun updateWish(binding: ItemBraravanCateGoodItem1Binding, goodBean: CateGoods, item: Item) {
             // A null wish flag counts as not wished.
-            val isFav = goodBean.isWish() ?: 0 == 1
+            val isFav = goodBean.isWish ?: 0 == 1
             binding.imgWish.isSelected = isFav
             binding.imgWish.setOnClickListener {
                 // Both the add and the remove are gated behind login.
                 viewModel.doActionWithLoginNeeded {
                     // This re-reads the wish flag at tap time instead of reusing isFav, so the
                     // flag set by an earlier successful tap decides between delete and add.
-                    if(goodBean.isWish() ?: 0 == 1 ){
+                    if(goodBean.isWish ?: 0 == 1 ){
                         viewModel.deleteWish(DeleteWishRequestBean(goodBean.goodSn ?: "")){
                             if(it){
                                 // The bean and the icon change only on success. A failed request
@@ -553,7 +553,7 @@ class GoodsItemProvider {
                                 // but the wish state is still updated.
                                 val root = AppLifeManager.currentActivity.get()?.findViewById<View?>(android.R.id.content)
                                 if(root != null){
-                                    ToastUtils.showSnackBar(root, StringUtil.getString(R.string.goods_removed_from_wishlist), tabBarHeight = UiUtil.tabBarHeight.value)
+                                    ToastUtils.showSnackBar(root, StringUtil.getString(R.string.goods_removed_from_wishlist), offset = UiUtil.tabBarHeight.value)
                                 }
                                 APPUtils.updateGoodsWishState(arrayListOf(goodBean.goodSn ?: ""), false)
                             }
@@ -599,7 +599,7 @@ class GoodsItemProvider {
                                 builder.append(" ").append(hrefBuilder)
                                 val root = AppLifeManager.currentActivity.get()?.findViewById<View?>(android.R.id.content)
                                 if(root != null){
-                                    ToastUtils.showSnackBar(root, builder, tabBarHeight = UiUtil.tabBarHeight.value)
+                                    ToastUtils.showSnackBar(root, builder, offset = UiUtil.tabBarHeight.value)
                                 }
                                 APPUtils.updateGoodsWishState(arrayListOf(goodBean.goodSn ?: ""), true)
                             }
@@ -660,7 +660,7 @@ class GoodsItemProvider {
                         PlayerManager.detachPlayerView(binding.playerView)
                         RouterManager.startUrl(
                             Constants.DeepLink.DEEPLINK_VIDEO_FULLSCREEN,
-                            params = hashMapOf("res_url" to goodBean.video?.src)
+                            params = hashMapOf("res_url" to (goodBean.video?.src ?: ""))
                         )
                     }
                     override fun onClose() {

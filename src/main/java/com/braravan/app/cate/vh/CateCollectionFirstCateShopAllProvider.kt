@@ -34,8 +34,8 @@ class CateCollectionFirstCateShopAllProvider {
                     // The tracking index is one-based: the item at position 0 is sent with suffix
                     // "_1". navName fills two fields, and null becomes "".
                     binding.content.setSCM(Business(
-                        null,listOf("APP-OBS-MktReg-10_" + (item.position + 1)),null,
-                        listOf(cateItem.cateBean.navName ?:""), listOf(cateItem.cateBean.navName ?:""),null,
+                        emptyList(),listOf("APP-OBS-MktReg-10_" + (item.position + 1)),emptyList(),
+                        listOf(cateItem.cateBean.navName ?:""), listOf(cateItem.cateBean.navName ?:""),emptyList(),
                         "APP-mod-00002","6"
                     ))
 

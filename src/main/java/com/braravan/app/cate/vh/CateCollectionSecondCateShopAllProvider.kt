@@ -50,12 +50,11 @@ class CateCollectionSecondCateShopAllProvider  {
                 // "APP-OBS-MktReg-10_1-3". When navName is null, cn and dn hold "".
                 content.setSCM(
                     Business(
-                        sn = listOf("APP-OBS-MktReg-10_${item.firstIndex + 1}-${item.position+1}"),
-                        cn = listOf(item.cateBean.navName ?: ""),
-                        dn = listOf(item.cateBean.navName ?: ""),
-                        productLineID = "APP-mod-00002",
-                        isExposure = "5",
-                    )
+                        businessType = listOf("APP-OBS-MktReg-10_${item.firstIndex + 1}-${item.position+1}"),
+                        businessId = listOf(item.cateBean.navName ?: ""),
+                        businessContent = listOf(item.cateBean.navName ?: ""),
+                        businessModel = "APP-mod-00002",
+                        businessCategory = "5")
                 )
                 SPMExposure.exposureView(content, true)
             }

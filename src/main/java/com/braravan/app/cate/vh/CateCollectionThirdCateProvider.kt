@@ -53,12 +53,11 @@ class CateCollectionThirdCateProvider {
                 // "APP-OBS-MktReg-10_2-2-1".
                 content.setSCM(
                     Business(
-                        sn = listOf("APP-OBS-MktReg-10_${item.firstIndex + 1}-${item.secondIndex}-${item.position+1}"),
-                        cn = listOf(item.cateBean.navName ?: ""),
-                        dn = listOf(item.cateBean.navName ?: ""),
-                        productLineID = "APP-mod-00002",
-                        isExposure = "5",
-                    )
+                        businessType = listOf("APP-OBS-MktReg-10_${item.firstIndex + 1}-${item.secondIndex}-${item.position+1}"),
+                        businessId = listOf(item.cateBean.navName ?: ""),
+                        businessContent = listOf(item.cateBean.navName ?: ""),
+                        businessModel = "APP-mod-00002",
+                        businessCategory = "5")
                 )
                 SPMExposure.exposureView(content, true)
             }

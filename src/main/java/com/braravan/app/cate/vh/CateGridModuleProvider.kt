@@ -51,7 +51,7 @@ class CateGridModuleProvider {
                     CateType2ItemVH.Item(
                         viewModel,
                         name,
-                        cateBeanItem = children,
+                        cateBean = children,
                         pos = index,
                         section = position
                     )
@@ -128,14 +128,13 @@ class CateGridModuleProvider {
 
                 }
                 // Slot ids are 1-based, so the module at position 0 reports "...-1".
-                setSCM(
-                    binding?.titleLayout!!,
+                binding?.titleLayout!!.setSCM(
                     Business(
-                        spm_slot_ids = listOf("APP-OBS-MktReg-10_x-${item.position + 1}"),
-                        outer_title = listOf(item.titleTxt),
-                        business_title = listOf(item.titleTxt),
-                        spm_site_id = "APP-mod-00002",
-                        track_page = "6"
+                        businessType = listOf("APP-OBS-MktReg-10_x-${item.position + 1}"),
+                        businessId = listOf(item.titleTxt),
+                        businessContent = listOf(item.titleTxt),
+                        businessModel = "APP-mod-00002",
+                        businessCategory = "6"
                     )
                 )
                 // Registers the title bar for exposure tracking after its SCM data is set.

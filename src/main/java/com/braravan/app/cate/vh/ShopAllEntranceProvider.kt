@@ -61,11 +61,11 @@ class ShopAllEntranceProvider {
                 // shop-all string.
                 root.setSCM(
                     Business(
-                        section = listOf("APP-OBS-MktReg-10_x-1"),
-                        resId = listOf(StringUtil.getString(R.string.base_shop_all)),
-                        resName = listOf(StringUtil.getString(R.string.base_shop_all)),
-                        moduleId = "APP-mod-00002",
-                        businessId = "6"
+                        businessType = listOf("APP-OBS-MktReg-10_x-1"),
+                        businessId = listOf(StringUtil.getString(R.string.base_shop_all)),
+                        businessContent = listOf(StringUtil.getString(R.string.base_shop_all)),
+                        businessModel = "APP-mod-00002",
+                        businessCategory = "6"
                     )
                 )
                 SPMExposure.exposureView(root, true)

@@ -96,7 +96,7 @@ class TitleH1Provider {
                     listOf("APP-OBS-MktReg-18_1"),
                     listOf(titleItem.cateBean?.bannerLink ?: ""),
                     listOf(titleItem.cateBean?.bannerUrl ?: ""),
-                    mPageName = "APP-mod-00157",mTemplateType = "5")
+                    businessModel = "APP-mod-00157",businessCategory = "5")
             )
             SPMExposure.exposureView(binding.ivBanner,true)
 

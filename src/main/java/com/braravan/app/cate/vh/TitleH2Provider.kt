@@ -55,10 +55,10 @@ class TitleH2Provider {
                 openItemLink(titleItem,it)
             }
             // The position in the tracking code is one-based: position 0 gives the suffix "-1".
-            binding?.root?.setSCM(Business(exPosition = listOf("APP-OBS-MktReg-10_x-"+(item.position+1)),
-                exContentId = listOf(titleItem.titleTxt),
-                exTitle = listOf(titleItem.titleTxt),
-                mPageName = "APP-mod-00002",mTemplateType = "6"))
+            binding?.root?.setSCM(Business(businessType = listOf("APP-OBS-MktReg-10_x-"+(item.position+1)),
+                businessId = listOf(titleItem.titleTxt),
+                businessContent = listOf(titleItem.titleTxt),
+                businessModel = "APP-mod-00002",businessCategory = "6"))
             binding?.root?.let { SPMExposure.exposureView(it, true) }
 
         }

@@ -77,8 +77,8 @@ class CateCollectionViewModel : BaseViewModel<CateRepository>() {
                         itemList.add(
                             CateCollectionSpecialCateProvider.Item(
                                 viewModel = this,
-                                data = secondBean,
-                                secondCateIndex = secondIndex
+                                cateBean = secondBean,
+                                pos = secondIndex
                             )
                         )
                     }
@@ -86,9 +86,8 @@ class CateCollectionViewModel : BaseViewModel<CateRepository>() {
                     firstCateList.add(
                         CateCollectionFirstCateProvider.Item(
                             viewModel = this,
-                            data = firstBean,
-                            firstCateIndex = index,
-                            isSpecial = true
+                            cateBean = firstBean,
+                            pos = index
                         )
                     )
                 } else {//直接小标题下面的目录
@@ -99,34 +98,34 @@ class CateCollectionViewModel : BaseViewModel<CateRepository>() {
                     itemList.add(
                         CateCollectionFirstCateShopAllProvider.Item(
                             viewModel = this,
-                            data = firstBean,
-                            firstCateIndex = index
+                            cateBean = firstBean,
+                            pos = index
                         )
                     )
                     firstBean.children?.data?.forEachIndexed { secondIndex, secondBean ->
                         itemList.add(
                             CateCollectionSecondCateTitleProvider.Item(
                                 viewModel = this,
-                                data = secondBean,
-                                secondCateIndex = secondIndex
+                                cateBean = secondBean,
+                                pos = secondIndex
                             )
                         )
                         itemList.add(
                             CateCollectionSecondCateShopAllProvider.Item(
                                 viewModel = this,
-                                data = secondBean,
-                                firstCateIndex = index,
-                                secondCateIndex = secondIndex
+                                cateBean = secondBean,
+                                firstIndex = index,
+                                pos = secondIndex
                             )
                         )
                         secondBean.children?.data?.forEachIndexed { thirdIndex, thirdBean ->
                             itemList.add(
                                 CateCollectionThirdCateProvider.Item(
                                     viewModel = this,
-                                    data = thirdBean,
-                                    firstCateIndex = index,
-                                    secondCateIndex = secondIndex,
-                                    thirdCateIndex = thirdIndex
+                                    cateBean = thirdBean,
+                                    firstIndex = index,
+                                    secondIndex = secondIndex,
+                                    pos = thirdIndex
                                 )
                             )
                         }
@@ -135,9 +134,8 @@ class CateCollectionViewModel : BaseViewModel<CateRepository>() {
                     firstCateList.add(
                         CateCollectionFirstCateProvider.Item(
                             viewModel = this,
-                            data = firstBean,
-                            firstCateIndex = index,
-                            isSpecial = false
+                            cateBean = firstBean,
+                            pos = index
                         )
                     )
                 }

@@ -97,8 +97,8 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             sortData.add(
                 SelectItemProvider.Item(
                     this,
-                    selected = isSelect,
-                    data = it
+                    isSelected = isSelect,
+                    bean = it
                 )
             )
         }
@@ -112,9 +112,9 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             dataList.add(
                 SubTitleProvider.Item(
                     this,
-                    position = 0,
-                    sectionIndex = sectionIndex,
-                    sectionTitle = StringUtil.getString(com.braravan.store.R.string.goodslist_filters_availability)
+                    pos = 0,
+                    section = sectionIndex,
+                    title = StringUtil.getString(com.braravan.store.R.string.goodslist_filters_availability)
                 )
             )
             filterNavData.add(
@@ -125,15 +125,15 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             )
             data.hideOutOfStockUrl?.forEachIndexed { index, result ->
                 val isSelect = result.isSelected ?: false
-                val labelBean = FilterLabelBean(result.labelString, data = result, isSelected = isSelect, type = 6)
+                val labelBean = FilterLabelBean(result.labelString, data = result, isSelected = isSelect, labelType = 6)
                 labelBean.data = result
                 dataList.add(
                     SubLabelProvider.Item(
                         this,
-                        position = index,
-                        sectionIndex = sectionIndex,
+                        pos = index,
+                        section = sectionIndex,
                         isSelected = isSelect,
-                        data = labelBean,
+                        labelBean = labelBean,
                         filterType = FilterType.availability
                     )
                 )
@@ -160,9 +160,9 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
         dataList.add(
             SubTitleProvider.Item(
                 this,
-                position = 0,
-                sectionIndex = sectionIndex,
-                sectionTitle = StringUtil.getString(com.braravan.store.R.string.goodslist_price)
+                pos = 0,
+                section = sectionIndex,
+                title = StringUtil.getString(com.braravan.store.R.string.goodslist_price)
             )
         )
         filterNavData.add(
@@ -181,10 +181,10 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             dataList.add(
                 SubLabelProvider.Item(
                     this,
-                    position = index,
-                    sectionIndex = sectionIndex,
+                    pos = index,
+                    section = sectionIndex,
                     isSelected = isSelect,
-                    data = labelBean,
+                    labelBean = labelBean,
                     filterType = FilterType.price
                 )
             )
@@ -209,10 +209,10 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
         dataList.add(
             PriceInputProvider.Item(
                 this,
-                position = data.priceInterval?.size ?: 0,
-                sectionIndex = sectionIndex,
-                start = inputStartPrice,
-                end = inputEndPrice,
+                pos = data.priceInterval?.size ?: 0,
+                section = sectionIndex,
+                min = inputStartPrice,
+                max = inputEndPrice,
             )
         )
         sectionIndex += 1
@@ -230,9 +230,9 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
         dataList.add(
             SubTitleProvider.Item(
                 this,
-                position = 0,
-                sectionIndex = sectionIndex,
-                sectionTitle = StringUtil.getString(com.braravan.store.R.string.goodslist_categories)
+                pos = 0,
+                section = sectionIndex,
+                title = StringUtil.getString(com.braravan.store.R.string.goodslist_categories)
             )
         )
         filterNavData.add(
@@ -249,13 +249,13 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
                 if (it.categoryId == curCate?.categoryId) {
                     curCate?.categoryName = it.categoryName
                     val labelBean =
-                        FilterLabelBean(it.categoryName, isSelected = true, data = it, type = 4)
+                        FilterLabelBean(it.categoryName, isSelected = true, data = it, labelType = 4)
                     dataList.add(
                         CatePathProvider.Item(
                             this,
-                            data = labelBean,
-                            position = 0,
-                            sectionIndex = sectionIndex,
+                            labelBean = labelBean,
+                            pos = 0,
+                            section = sectionIndex,
                         )
                     )
                 }
@@ -268,14 +268,14 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             // A category starts selected when its id equals the current category's id.
             val isSelect = result.categoryId == curCate?.categoryId
             val labelBean =
-                FilterLabelBean(result.categoryName, data = data, isSelected = isSelect, type = 3)
+                FilterLabelBean(result.categoryName, data = data, isSelected = isSelect, labelType = 3)
             cateItems.add(
                 SubLabelProvider.Item(
                     this,
-                    position = i,
-                    sectionIndex = sectionIndex,
+                    pos = i,
+                    section = sectionIndex,
                     isSelected = isSelect,
-                    data = labelBean,
+                    labelBean = labelBean,
                     filterType = FilterType.category
                 )
             )
@@ -299,8 +299,8 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             dataList.add(
                 ExpandedProvider.Item(
                     this,
-                    sectionIndex = sectionIndex,
-                    expandedNum = itemSize,
+                    section = sectionIndex,
+                    pos = itemSize,
                     expanded = isCateExpanded
                 )
             )
@@ -318,9 +318,9 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             dataList.add(
                 SubTitleProvider.Item(
                     this,
-                    position = 0,
-                    sectionIndex = sectionIndex,
-                    sectionTitle = StringUtil.getString(com.braravan.store.R.string.goodslist_filters_price_discounts)
+                    pos = 0,
+                    section = sectionIndex,
+                    title = StringUtil.getString(com.braravan.store.R.string.goodslist_filters_price_discounts)
                 )
             )
             filterNavData.add(
@@ -331,14 +331,14 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             )
             data.dealsTypesUrl?.forEachIndexed { index, result ->
                 val isSelect = result.isSelected ?: false
-                val labelBean = FilterLabelBean(result.labelString, data = result, isSelected = result.isSelected ?: false, type = 5)
+                val labelBean = FilterLabelBean(result.labelString, data = result, isSelected = result.isSelected ?: false, labelType = 5)
                 dataList.add(
                     SubLabelProvider.Item(
                         this,
-                        position = index,
-                        sectionIndex = sectionIndex,
+                        pos = index,
+                        section = sectionIndex,
                         isSelected = isSelect,
-                        data = labelBean,
+                        labelBean = labelBean,
                         filterType = FilterType.priceDiscount
                     )
                 )
@@ -359,9 +359,9 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             dataList.add(
                 SubTitleProvider.Item(
                     this,
-                    position = 0,
-                    sectionIndex = sectionIndex,
-                    sectionTitle = StringUtil.getString(com.braravan.store.R.string.goodslist_filters_review_rating)
+                    pos = 0,
+                    section = sectionIndex,
+                    title = StringUtil.getString(com.braravan.store.R.string.goodslist_filters_review_rating)
                 )
             )
             filterNavData.add(
@@ -377,10 +377,10 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
                 dataList.add(
                     SubLabelWithStarProvider.Item(
                         this,
-                        position = index,
-                        sectionIndex = sectionIndex,
+                        pos = index,
+                        section = sectionIndex,
                         isSelected = isSelect,
-                        data = labelBean,
+                        labelBean = labelBean,
                         filterType = FilterType.stars
                     )
                 )
@@ -401,9 +401,9 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             dataList.add(
                 SubTitleProvider.Item(
                     this,
-                    position = 0,
-                    sectionIndex = sectionIndex,
-                    sectionTitle = StringUtil.getString(com.braravan.store.R.string.order_pickup)
+                    pos = 0,
+                    section = sectionIndex,
+                    title = StringUtil.getString(com.braravan.store.R.string.order_pickup)
                 )
             )
             filterNavData.add(
@@ -414,15 +414,15 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             )
             data.pickupUrl?.forEachIndexed { index, result ->
                 val isSelect = result.isSelected ?: false
-                val labelBean = FilterLabelBean(result.labelString, data = result, isSelected = isSelect, type = 7)
+                val labelBean = FilterLabelBean(result.labelString, data = result, isSelected = isSelect, labelType = 7)
                 labelBean.data = result
                 dataList.add(
                     SubLabelProvider.Item(
                         this,
-                        position = index,
-                        sectionIndex = sectionIndex,
+                        pos = index,
+                        section = sectionIndex,
                         isSelected = isSelect,
-                        data = labelBean,
+                        labelBean = labelBean,
                         filterType = FilterType.pickup
                     )
                 )
@@ -442,9 +442,9 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             dataList.add(
                 SubTitleProvider.Item(
                     this,
-                    position = 0,
-                    sectionIndex = sectionIndex,
-                    sectionTitle = StringUtil.getString(com.braravan.store.R.string.goods_in_store)
+                    pos = 0,
+                    section = sectionIndex,
+                    title = StringUtil.getString(com.braravan.store.R.string.goods_in_store)
                 )
             )
             filterNavData.add(
@@ -455,14 +455,14 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
             )
             data.inStoreUrl?.forEachIndexed { index, result ->
                 val isSelect = result.isSelected ?: false
-                val labelBean = FilterLabelBean(result.labelString, data = result, isSelected = isSelect, type = 8)
+                val labelBean = FilterLabelBean(result.labelString, data = result, isSelected = isSelect, labelType = 8)
                 labelBean.data = result
                 dataList.add(
                     SubLabelProvider.Item(
                         this,
-                        data = labelBean,
-                        position = index,
-                        sectionIndex = sectionIndex,
+                        labelBean = labelBean,
+                        pos = index,
+                        section = sectionIndex,
                         isSelected = isSelect,
                         filterType = FilterType.inStore
                     )

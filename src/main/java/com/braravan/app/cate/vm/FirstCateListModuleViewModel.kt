@@ -68,12 +68,12 @@ class FirstCateListModuleViewModel : BaseViewModel<CateRepository>() {
         val cateDepartmentsTitle = TitleH1Provider.CateTitleH1Item(
             this,
             SpannableStringUtils.title(moduleTitle.name ?: "", 24),
-            cateData = moduleTitle
+            cateBean = moduleTitle
         )
         cateDepartmentsTitle.showBottomDiv = false
         cateModuleList.add(cateDepartmentsTitle)
         val firstCateList = CateGridModuleProvider.Item(
-            this, "", null, moduleTitle, null, 0
+            this, "", "", moduleTitle, mutableListOf(), 0
         )
         // The grid rows are built from moduleTitle's children, so this must run after the children
         // are set.
@@ -82,8 +82,8 @@ class FirstCateListModuleViewModel : BaseViewModel<CateRepository>() {
         cateModuleList.add(
             SpaceProvider.Item(
                 this,
-                topDp = 24.dp(),
-                id = 2147483638
+                spaceH = 24.dp(),
+                itemType = 2147483638
             )
         )
         // The whole list is replaced on each call, never appended, so a refresh does not duplicate

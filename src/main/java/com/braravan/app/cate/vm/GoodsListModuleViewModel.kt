@@ -90,7 +90,7 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
     private fun createTopModuleList() {
         var list = ArrayList<BaseItem>()
         val cateTitleH1 = TitleH1Provider.CateTitleH1Item(
-            vm = this,
+            viewModel = this,
             titleTxt = SpannableStringBuilder(curCate?.categoryName ?: ""),
         )
         if (!TextUtils.isEmpty(queryString)) {
@@ -114,10 +114,10 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
         recommandCateList.value?.let {
             if (it.isNotEmpty()) list.add(
                 CateHorizontalListModuleProvider.Item(
-                    vm = this,
-                    searchQueryStr = queryString
+                    viewModel = this,
+                    searchText = queryString
                 ).apply {
-                    cateList = recommandCateList.value ?: ArrayList()
+                    cateList = (recommandCateList.value ?: ArrayList()).toMutableList()
                 }
             )
         }
@@ -132,7 +132,7 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
             if (it > 0) {
                 list.add(
                     ResultCountProvider.Item(
-                        vm = this,
+                        viewModel = this,
                         count = totalCount.value ?: 0
                     )
                 )
@@ -374,12 +374,11 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
             val globalIndex = pageSize * (page - 1) + index;
             list.add(
                 GoodsItemProvider.Item(
-                    vm = this,
+                    viewModel = this,
                     "",
-                    index = globalIndex,
-                    it,
-                    queryStr = queryString,
-                    lineCount = 8
+                    pos = globalIndex,
+                    bean = it,
+                    searchText = queryString
                 )
             )
         }
@@ -388,39 +387,38 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
             // same global positions.
             list.add(
                 GoodsMediaProvider.Item(
-                    vm = this,
-                    index = pageSize * (page - 1) + list.size,
-                    it,
-                    queryStr = queryString,
-                    source = ""
+                    viewModel = this,
+                    pos = pageSize * (page - 1) + list.size,
+                    bean = it,
+                    searchText = queryString,
+                    listName = ""
                 )
             )
             list.add(
                 GoodsItemProvider.Item(
-                    vm = this,
+                    viewModel = this,
                     "",
-                    index = pageSize * (page - 1) + list.size,
-                    it,
-                    queryStr = queryString,
-                    lineCount = 8,
-                    isMediaItem = true
+                    pos = pageSize * (page - 1) + list.size,
+                    bean = it,
+                    searchText = queryString,
+                    isMediaGoods = true
                 )
             )
         }
         if (page == 1 && list.isEmpty()) {
             var emptyItem: BaseItem
             if (hasSelectFilterItem()) {
-                emptyItem = NoResultWithFilterProvider.Item(vm = this,
-                    onClearFilterClick = {
+                emptyItem = NoResultWithFilterProvider.Item(viewModel = this,
+                    filterAction = {
                         clearFilter()
                     })
             } else {
                 emptyItem = NoResultProvider.Item(
                     this,
-                    queryStr = queryString,
-                    showSearchTip = TextUtils.isEmpty(queryString).not(),
-                    showRecommend = TextUtils.isEmpty(queryString).not(),
-                    itemType = 2147483636
+                    searchKey = queryString,
+                    noSearchResult = TextUtils.isEmpty(queryString).not(),
+                    
+                    viewType = 2147483636
                 )
             }
             list.add(emptyItem)
@@ -442,7 +440,7 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
         var list = ArrayList<BaseItem>()
         list.add(
             PageControlProvider.Item(
-                vm = this
+                viewModel = this
             )
         )
         appendToModuleList(list)

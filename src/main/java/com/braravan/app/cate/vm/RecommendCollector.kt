@@ -44,13 +44,13 @@ class RecommendCollector(private val recommendSeed: String, private val viewMode
                         arrayListOf(
                             "${dealItemBean.priceInfo?.data?.shopPrice ?: ""}"
                         ),
-                        arrayListOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), moduleId = "APP-mod-00197", moduleType = "1")
+                        arrayListOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), businessModel = "APP-mod-00197", businessCategory = "1")
                 }else{
                     Business(arrayListOf("good_region"), arrayListOf("APP-GdReg-4_${index + 1}"),
                         arrayListOf(
                             "${dealItemBean.priceInfo?.data?.shopPrice ?: ""}"
                         ),
-                        arrayListOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), moduleId = "APP-mod-00302", moduleType = "1")
+                        arrayListOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), businessModel = "APP-mod-00302", businessCategory = "1")
                 }
                 //ESP 点击数据
                 val clickBusiness : Business = if(viewModel.queryString != null && viewModel.queryString!!.isNotEmpty()){
@@ -60,21 +60,21 @@ class RecommendCollector(private val recommendSeed: String, private val viewMode
                         arrayListOf(
                             "${dealItemBean.priceInfo?.data?.shopPrice ?: ""}"
                         ),
-                        arrayListOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), moduleId = "APP-mod-00197", moduleType = "1")
+                        arrayListOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), businessModel = "APP-mod-00197", businessCategory = "1")
                 }else{
                     Business(arrayListOf("ctl_region"), arrayListOf("APP-CtrlReg-3_2"),
                         arrayListOf(
                             "${dealItemBean.priceInfo?.data?.shopPrice ?: ""}"
                         ),
-                        arrayListOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), moduleId = "APP-mod-00302", moduleType = "1")
+                        arrayListOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), businessModel = "APP-mod-00302", businessCategory = "1")
                 }
                recommendItem.add(
                     AlsoLikeGoodsProvider.Item(
                         viewModel,
-                        item = dealItemBean,
-                        index = index,
-                        espBusiness = business,
-                        espClickBusiness = clickBusiness
+                        bean = dealItemBean,
+                        pos = index,
+                        scmCard = business,
+                        scmAddToCard = clickBusiness
                     )
                 )
             }
@@ -86,7 +86,7 @@ class RecommendCollector(private val recommendSeed: String, private val viewMode
                     title = StringUtil.getString(
                         R.string.goodslist_you_may_also_like
                     ),
-                    data = recommendItem
+                    list = recommendItem
                 )
             )
         }
@@ -102,20 +102,20 @@ class RecommendCollector(private val recommendSeed: String, private val viewMode
                     arrayListOf(
                         "${dealItemBean.priceInfo?.data?.shopPrice ?: ""}"
                     ),
-                    listOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), moduleId = "APP-mod-00280", moduleType = "1")
+                    listOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), businessModel = "APP-mod-00280", businessCategory = "1")
                 //ESP 点击数据
                 val clickBusiness = Business(listOf("ctl_region"), listOf("APP-CtrlReg-3_2"),
                     arrayListOf(
                         "${dealItemBean.priceInfo?.data?.shopPrice ?: ""}"
                     ),
-                    listOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), moduleId = "APP-mod-00280", moduleType = "1")
+                    listOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), businessModel = "APP-mod-00280", businessCategory = "1")
                 todayDealItems.add(
                     AlsoLikeGoodsProvider.Item(
                         viewModel,
-                        item = dealItemBean,
-                        index = index,
-                        espBusiness = business,
-                        espClickBusiness = clickBusiness
+                        bean = dealItemBean,
+                        pos = index,
+                        scmCard = business,
+                        scmAddToCard = clickBusiness
                     )
                 )
             }
@@ -125,7 +125,7 @@ class RecommendCollector(private val recommendSeed: String, private val viewMode
                     title = StringUtil.getString(
                         R.string.goodslist_today_deals_for_you
                     ),
-                    data = todayDealItems
+                    list = todayDealItems
                 )
             )
         }
@@ -140,18 +140,18 @@ class RecommendCollector(private val recommendSeed: String, private val viewMode
                 val business : Business =  if(viewModel.queryString != null && viewModel.queryString!!.isNotEmpty()){
                     Business(listOf("good_region"), listOf("APP-GdReg-29_${index+1}"),
                         arrayListOf("${dealItemBean.priceInfo?.data?.shopPrice ?: ""}"),
-                        listOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), moduleId = "APP-mod-00261", moduleType = "1")
+                        listOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), businessModel = "APP-mod-00261", businessCategory = "1")
                 } else {
                     Business(listOf("good_region"), listOf("APP-GdReg-29_${index+1}"),
                         arrayListOf("${dealItemBean.priceInfo?.data?.shopPrice ?: ""}"),
-                        listOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), moduleId = "APP-mod-00260", moduleType = "1")
+                        listOf("${dealItemBean.goodSn ?: ""}"), arrayListOf("${dealItemBean.goodTitle ?: ""}"), businessModel = "APP-mod-00260", businessCategory = "1")
                 }
                 recentlyItems.add(
                     CateRecentlyGoodsProvider.Item(
                         viewModel,
-                        item = dealItemBean,
-                        index = index,
-                        espBusiness = business //ESP 数据
+                        bean = dealItemBean,
+                        pos = index,
+                        scmCard = business //ESP 数据
                     )
                 )
             }
@@ -162,8 +162,8 @@ class RecommendCollector(private val recommendSeed: String, private val viewMode
                     title = StringUtil.getString(
                         R.string.user_recently_viewed
                     ),
-                    data = recentlyItems,
-                    isShowMore = false
+                    list = recentlyItems,
+                    canAddCart = false
                 )
             )
         }

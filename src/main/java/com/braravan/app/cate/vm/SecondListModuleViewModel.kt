@@ -56,7 +56,7 @@ class SecondListModuleViewModel : BaseViewModel<CateRepository>() {
         if (it.isEmpty()) {
             cateListLiveDate.value = createEmptyList(2147483636)
         } else {
-            items += SpaceProvider.Item(this, height = 40.dp(), viewType = 2147483638)
+            items += SpaceProvider.Item(this, spaceH = 40.dp(), itemType = 2147483638)
             cateListLiveDate.value = items
         }
     }
@@ -66,7 +66,7 @@ class SecondListModuleViewModel : BaseViewModel<CateRepository>() {
         it: CateBean
     ) {
         val parentCateName = SpannableStringUtils.title(it.name ?: "", 24)
-        items += TitleH1Provider.CateTitleH1Item(this, parentCateName, cate = it)
+        items += TitleH1Provider.CateTitleH1Item(this, parentCateName, cateBean = it)
     }
 
     private fun addSecondChildren(
@@ -87,8 +87,8 @@ class SecondListModuleViewModel : BaseViewModel<CateRepository>() {
                 items += TitleH2Provider.Item(
                     this,
                     nextTitle,
-                    cate = nextLevelCate,
-                    subIndex = index + nextIndex
+                    cateBean = nextLevelCate,
+                    pos = index + nextIndex
                 )
             } else {
                 addSecondTitleAndThirdCateGrid(nextLevelCate, items, index + nextIndex)
@@ -105,8 +105,8 @@ class SecondListModuleViewModel : BaseViewModel<CateRepository>() {
         val parentCate = CateGridModuleProvider.Item(
             this,
             str,
-            cate = nextLevelCate,
-            subIndex = subIndex
+            cateBean = nextLevelCate,
+            pos = subIndex
         )
         parentCate.createSecondCateList()
         items += parentCate
@@ -120,7 +120,7 @@ class SecondListModuleViewModel : BaseViewModel<CateRepository>() {
         // Must use the same mLink test as addSecondChildren, or child subIndex values stop
         // matching the rows actually shown.
         if (cate.mLink?.length ?: 0 > 0) {
-            items += ShopAllEntranceProvider.Item(this, cate = cate)
+            items += ShopAllEntranceProvider.Item(this, cateBean = cate)
         }
     }
 

@@ -120,7 +120,7 @@ class BestSellerModuleProvider {
                             binding?.shimmerLayout?.stopShimmerAnimation()
                             binding?.viewPagerGoods?.gone()
                             // On failure, the whole goods pager is hidden as well as the skeleton.
-                            model.mViewModel.isLoading().value = 4;
+                            model.mViewModel.isLoading.value = 4;
                         }
                     }
                 }
@@ -141,15 +141,14 @@ class BestSellerModuleProvider {
 
             // 埋点
             binding?.layoutMore?.setSCM(Business(
-                locationId = listOf(
+                businessType = listOf(
                     "ctl_region"
                 ),
-                pagePositionId = listOf(
+                businessId = listOf(
                     "APP-CtrlReg-16_1"
                 ),
-                moduleId = "APP-mod-00021",
-                track = "6",
-            ))
+                businessModel = "APP-mod-00021",
+                businessCategory = "6"))
 
             binding?.layoutMore?.setOnClickListener {
                 Log.d("SPMTrack", "View.onClick hook")
@@ -187,9 +186,9 @@ class BestSellerModuleProvider {
             val selectedCate = bestModuleLiveData.bestSellerSelectedCate.value
             // 以四个商品为一组
             val chunked: List<List<DealItemBean>> = selectedCate?.list?.chunked(4) ?: emptyList()
-            adapter.dataList = chunked
-            binding?.pageIndicator?.curPageNum = 1
-            binding?.pageIndicator?.totalPageNum = chunked.size
+            adapter.setDataList(chunked)
+            binding?.pageIndicator?.setCurPageNum(1)
+            binding?.pageIndicator?.setTotalPageNum(chunked.size)
             // Posted so the track width is read after layout. Example: a 300 px track with 3 pages
             // gives a 100 px slider, and page index 2 moves it to a 200 px start margin.
             binding?.slider?.post {
@@ -227,8 +226,8 @@ class BestSellerModuleProvider {
                 val labItem = object : BestSellerLabelProvider.LabelItem(
                     viewModel,
                     pos = index,
-                    bestCate = best,
-                    moduleIndex = model.moduleIndex
+                    bean = best,
+                    bestModuleIndex = model.moduleIndex
                 ) {
                     // Rebuilds the whole label list so that isSelected is worked out again from
                     // bestSellerSelectedCate.

@@ -130,7 +130,7 @@ class DealsModuleProvider {
                                 binding?.skeleton?.gone()
                                 binding?.shimmerLayout?.stopShimmerAnimation()
                                 //隐藏emptyView
-                                item.mViewModel.isLoading().value = 4
+                                item.mViewModel.isLoading.value = 4
                             }
                         }
                     }
@@ -146,9 +146,9 @@ class DealsModuleProvider {
             binding?.tvMore?.text = item.moreTxt
             binding?.layoutMore?.setSCM(
                 Business(
-                    block = listOf("ctl_region"),
-                    modu = listOf("APP-CtrlReg-16_1"),
-                    pos = "APP-mod-00020" ,floor = "6"))
+                    businessType = listOf("ctl_region"),
+                    businessId = listOf("APP-CtrlReg-16_1"),
+                    businessModel = "APP-mod-00020" ,businessCategory = "6"))
             binding?.layoutMore?.setOnClickListener{
                 view -> onLayoutMoreClick(item,view)
             }
@@ -230,9 +230,9 @@ class DealsModuleProvider {
                     }
                     val item = object : DealsLabelProvider.LabelItem(
                                             viewModel,
-                                            itemIndex = index,
+                                            pos = index,
                                             moduleIndex = model.moduleIndex,
-                                            cate = dealsCate
+                                            bean = dealsCate
                     ){
                         // Rebuilds the whole label list so each label's isSelected is worked out
                         // again from selectedCate.

@@ -67,10 +67,10 @@ class NoResultProvider {
                 dataBinding?.tvDes?.visible()
                 // The search-result variant is tagged for exposure and click tracking. The plain
                 // empty state is not.
-                helper.itemView.setSCM(Business(listOf("good_region"), spm = listOf("APP-ArtReg-9"), words = listOf(item.searchKey
+                helper.itemView.setSCM(Business(listOf("good_region"), businessId = listOf("APP-ArtReg-9"), businessContent = listOf(item.searchKey
                     ?: ""),
-                    scm = "APP-mod-00070", commodity = "6"))
-                SPMExposure.exposureView(helper.itemView, canClick = true)
+                    businessModel = "APP-mod-00070", businessCategory = "6"))
+                SPMExposure.exposureView(helper.itemView, isRelationToFragment = true)
             } else {
                 dataBinding?.imgIcon?.setImageResource(R.drawable.ic_no_result)
                 dataBinding?.tvTitle?.text = StringUtil.getString(R.string.goodslist_no_results)
@@ -84,7 +84,7 @@ class NoResultProvider {
                     Log.d("SPMTrack", "View.onClick hook")
                     SPMTrack.sharedInstance().notifyViewClick(view)
                     (AppLifeManager.currentActivity.get() as Activity?)?.let {
-                        if (it is BaseMVVMActivity<*>) {
+                        if (it is BaseMVVMActivity<*, *>) {
                             it.navController?.navUp()
                         } else {
                             it.finish()

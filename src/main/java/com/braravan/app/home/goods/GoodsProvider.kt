@@ -87,7 +87,7 @@ class GoodsProvider {
                 val map = HashMap<String, String>()
                 // Sends an empty cate_title when the title is null.
                 map["cate_title"] = goodsItem.title ?: ""
-                binding.layoutMore.startUrlByRouterManager(goodsItem.moreSkipUrl, extras = map)
+                binding.layoutMore.startUrlByRouterManager(goodsItem.moreSkipUrl, params = map as HashMap<String, Any>)
             }
             binding?.imHeader?.setOnClickListener { view ->
                 Log.d("SPMTrack", "View.onClick hook")
@@ -116,9 +116,9 @@ class GoodsProvider {
                     goodsItem.goodsItems?.forEach {
                         add(
                             GoodsDealProvider.Item(
-                                viewModel2 = viewModel,
-                                goodTyp = goodsItem.goodType,
-                                goodsItem = it
+                                viewModel = viewModel,
+                                viewType = goodsItem.goodType,
+                                bean = it
                             )
                         )
                     }
@@ -128,9 +128,9 @@ class GoodsProvider {
                     goodsItem.picBean?.list?.forEach {
                         add(
                             GoodsMainProductProvider.Item(
-                                viewModel2 = viewModel,
-                                goodTyp = goodsItem.goodType,
-                                topBigPicBean = it
+                                viewModel = viewModel,
+                                viewType = goodsItem.goodType,
+                                bean = it
                             )
                         )
                     }

@@ -29,6 +29,6 @@ class GoodsViewPagerAdapter(
 
     override fun onBindViewHolder(holder: GoodsBlockViewHolder, position: Int) {
         // Each page position holds its own list of deals.
-        holder.bindData(goodsInfoList[position] as List<DealItemBean>, tabIndex, position)
+        holder.bindData(goodsInfoList[position], tabIndex, position)
     }
 }

@@ -54,11 +54,11 @@ class MainGoodsAdapter(context: Context, viewModel: BaseViewModel<*>, private va
             Log.d("SPMTrack", "View.onClick hook")
             SPMTrack.sharedInstance().notifyViewClick(view)
             val url = item.goodsUrl
-            RouterManager.startUrl(url, appH5BaseUrl = Domain.appH5BaseUrl)
+            RouterManager.startUrl(url, domain = Domain.appH5BaseUrl)
         }
 
         //更新信息
-        val goodsInfoBusiness = GoodsInfoBusiness.create(goodBean = item)
+        val goodsInfoBusiness = GoodsInfoBusiness.create(mainGoods = item)
         // Views are recycled, so these are reset before the price helpers decide what to show.
         itemViewBinding.llTitleReview.gone()
         itemViewBinding.tvDeal.gone()

@@ -69,7 +69,7 @@ class MainGoodsProvider {
                 val eventMap = HashMap<String, String>()
                 // A missing title is sent as an empty string rather than null.
                 eventMap["cate_title"] = item.title?:""
-                itemViewBinding?.layoutMore?.startUrlByRouterManager(item.moreSkipUrl, params = eventMap)
+                itemViewBinding?.layoutMore?.startUrlByRouterManager(item.moreSkipUrl, params = eventMap as HashMap<String, Any>)
             }
             adapter.value.setList(item.goodsItems)
         }

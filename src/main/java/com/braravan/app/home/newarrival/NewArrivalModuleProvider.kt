@@ -115,7 +115,7 @@ class NewArrivalModuleProvider {
                                 mBinding?.skeleton?.gone()
                                 mBinding?.shimmerLayout?.stopShimmerAnimation()
                                 mBinding?.viewPagerGoods?.gone()
-                                model.mViewModel.isLoading().value = 4
+                                model.mViewModel.isLoading.value = 4
                             }
                         }
                     }
@@ -132,8 +132,8 @@ class NewArrivalModuleProvider {
             mBinding?.layoutMore?.setSCM(Business(
                 listOf("ctl_region"),
                 listOf("APP-CtrlReg-16_1"),
-                posInModuleSPM = "APP-mod-00273",
-                posInModule = "6"
+                businessModel = "APP-mod-00273",
+                businessCategory = "6"
             ))
 
 
@@ -217,7 +217,7 @@ class NewArrivalModuleProvider {
                     newArrivalLiveData.newArrivalSelectedIndex.value = index
                 }
 
-                labelList.add(object : NewArrivalLabelProvider.LabelItem(viewModel as BraravanHomeViewModel, moduleIndex = model.moduleIndex, index = index, item = bestCate) {
+                labelList.add(object : NewArrivalLabelProvider.LabelItem(viewModel as BraravanHomeViewModel, newModuleIndex = model.moduleIndex, pos = index, bean = bestCate) {
                         override fun onItemClick() {
                             // The whole label list is rebuilt, so each isSelected flag is
                             // recomputed from newArrivalSelectedCate.

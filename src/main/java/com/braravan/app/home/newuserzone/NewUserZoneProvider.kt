@@ -82,10 +82,10 @@ class NewUserZoneProvider {
 
             binding?.let {
                 it.root.setSCM(Business(
-                    ModuleName = listOf("ctl_region"),
-                    ModuleId = listOf("APP-CtrlReg-16_1"),
-                    ModuleLink = "APP-mod-00315",
-                    ModuleType = "6"
+                    businessType = listOf("ctl_region"),
+                    businessId = listOf("APP-CtrlReg-16_1"),
+                    businessModel = "APP-mod-00315",
+                    businessCategory = "6"
                 ))
                 SPMExposure.exposureView(it.root, true)
             }

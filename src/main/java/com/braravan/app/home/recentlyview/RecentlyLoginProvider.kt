@@ -53,7 +53,7 @@ class RecentlyLoginProvider {
                     tvSignIn.setSCM(
                         Business(
                             arrayListOf("ctl_region"), arrayListOf("APP-CtrlReg-1_1"),
-                            null, null, null, null, "APP-mod-00245", "0"
+                            emptyList(), emptyList(), emptyList(), emptyList(), "APP-mod-00245", "0"
                         )
                     )
 
@@ -63,7 +63,7 @@ class RecentlyLoginProvider {
                     tvRegister.setSCM(
                         Business(
                             arrayListOf("ctl_region"), arrayListOf("APP-CtrlReg-2_7"),
-                            null, null, null, null, "APP-mod-00245", "0"
+                            emptyList(), emptyList(), emptyList(), emptyList(), "APP-mod-00245", "0"
                         )
                     )
             }

@@ -97,10 +97,10 @@ class RecentlyOrderProvider {
 
                 binding.tvTitleDetail.setSCM(
                     Business(
-                        keyAnchorArr = arrayListOf("ctl_region"),
-                        keyValueArr = arrayListOf("APP-CtrlReg-67_1"),
-                        bzPos = "6",
-                        hpId = "APP-mod-00245"
+                        businessType = arrayListOf("ctl_region"),
+                        businessId = arrayListOf("APP-CtrlReg-67_1"),
+                        businessModel = "APP-mod-00245",
+                        businessCategory = "6"
                     )
                 )
 
@@ -134,7 +134,7 @@ class RecentlyOrderProvider {
                     // Pickup orders in status 8, 9 or 10 use the normal layout, as do all orders
                     // where isPickup() is 0. Only the remaining pickup orders get the pickup
                     // layout.
-                    if (item.order.isPickup() == 0 || listOf(8, 9, 10).contains(item.order.orderStatusSequ)
+                    if (item.order.isPickup == 0 || listOf(8, 9, 10).contains(item.order.orderStatusSequ)
                     ) {
                         binding.llPickOrder.root.gone()
                         binding.llNormalOrder.root.visible()
@@ -198,12 +198,12 @@ class RecentlyOrderProvider {
                     }
                     llNormalOrder.imgGoods1.setSCM(
                         Business(
-                            keyAnchorArr = arrayListOf("good_region"),
-                            keyValueArr = arrayListOf("APP-GdReg-28_1-1"),
-                            curDataIdArr = arrayListOf(order.orderSn),
-                            curSkuIdArr = arrayListOf(order.goodsList[0].goodsSn),
-                            bzPos = "1",
-                            hpId = "APP-mod-00245"
+                            businessType = arrayListOf("good_region"),
+                            businessId = arrayListOf("APP-GdReg-28_1-1"),
+                            businessContent = arrayListOf(order.orderSn),
+                            businessItem = arrayListOf(order.goodsList[0].goodsSn),
+                            businessModel = "APP-mod-00245",
+                            businessCategory = "1"
                         )
                     )
                     SPMExposure.exposureView(llNormalOrder.imgGoods1, true)
@@ -230,12 +230,12 @@ class RecentlyOrderProvider {
                     SPMExposure.exposureView(llNormalOrder.imgGoods2, true)
                     llNormalOrder.imgGoods2.setSCM(
                         Business(
-                            keyAnchorArr = arrayListOf("good_region"),
-                            keyValueArr = arrayListOf("APP-GdReg-28_2-1"),
-                            curDataIdArr = arrayListOf(order.orderSn),
-                            curSkuIdArr = arrayListOf(order.goodsList[1].goodsSn),
-                            bzPos = "1",
-                            hpId = "APP-mod-00245"
+                            businessType = arrayListOf("good_region"),
+                            businessId = arrayListOf("APP-GdReg-28_2-1"),
+                            businessContent = arrayListOf(order.orderSn),
+                            businessItem = arrayListOf(order.goodsList[1].goodsSn),
+                            businessModel = "APP-mod-00245",
+                            businessCategory = "1"
                         )
                     )
                 }
@@ -261,12 +261,12 @@ class RecentlyOrderProvider {
                     SPMExposure.exposureView(llNormalOrder.imgGoods3, true)
                     llNormalOrder.imgGoods3.setSCM(
                         Business(
-                            keyAnchorArr = arrayListOf("good_region"),
-                            keyValueArr = arrayListOf("APP-GdReg-28_3-1"),
-                            curDataIdArr = arrayListOf(order.orderSn),
-                            curSkuIdArr = arrayListOf(order.goodsList[2].goodsSn),
-                            bzPos = "1",
-                            hpId = "APP-mod-00245"
+                            businessType = arrayListOf("good_region"),
+                            businessId = arrayListOf("APP-GdReg-28_3-1"),
+                            businessContent = arrayListOf(order.orderSn),
+                            businessItem = arrayListOf(order.goodsList[2].goodsSn),
+                            businessModel = "APP-mod-00245",
+                            businessCategory = "1"
                         )
                     )
                 } else {
@@ -297,11 +297,11 @@ class RecentlyOrderProvider {
                 }
                 llNormalOrder.tvBuyAgain.setSCM(
                     Business(
-                        keyAnchorArr = arrayListOf("ctl_region"),
-                        keyValueArr = arrayListOf("APP-CtrlReg-63_1"),
-                        curSkuIdArr = goodsSnList,
-                        bzPos = "2",
-                        hpId = "APP-mod-00245"
+                        businessType = arrayListOf("ctl_region"),
+                        businessId = arrayListOf("APP-CtrlReg-63_1"),
+                        businessItem = goodsSnList,
+                        businessCategory = "2",
+                        businessModel = "APP-mod-00245"
                     )
                 )
                 // Adds every goods entry of the order to the cart; an empty goodsList sends an
@@ -374,11 +374,11 @@ class RecentlyOrderProvider {
                         llNormalOrder.clPayNow.visible()
                         llNormalOrder.tvPayNow.setSCM(
                             Business(
-                                keyAnchorArr = arrayListOf("ctl_region"),
-                                keyValueArr = arrayListOf("APP-CtrlReg-8_3"),
-                                curSkuIdArr = arrayListOf(order.orderSn),
-                                bzPos = "2",
-                                hpId = "APP-mod-00245"
+                                businessType = arrayListOf("ctl_region"),
+                                businessId = arrayListOf("APP-CtrlReg-8_3"),
+                                businessContent = arrayListOf(order.orderSn),
+                                businessModel = "APP-mod-00245",
+                                businessCategory = "2"
                             )
                         )
                         // The button is swapped for a loading animation until payNow runs its
@@ -462,12 +462,12 @@ class RecentlyOrderProvider {
                     }
                     llPickOrder.imgGoods1.setSCM(
                         Business(
-                            keyAnchorArr = arrayListOf("good_region"),
-                            keyValueArr = arrayListOf("APP-GdReg-28_1-1"),
-                            curDataIdArr = arrayListOf(order.orderSn),
-                            curSkuIdArr = arrayListOf(order.goodsList[0].goodsSn),
-                            bzPos = "1",
-                            hpId = "APP-mod-00245"
+                            businessType = arrayListOf("good_region"),
+                            businessId = arrayListOf("APP-GdReg-28_1-1"),
+                            businessContent = arrayListOf(order.orderSn),
+                            businessItem = arrayListOf(order.goodsList[0].goodsSn),
+                            businessModel = "APP-mod-00245",
+                            businessCategory = "1"
                         )
                     )
                     SPMExposure.exposureView(llPickOrder.imgGoods1, true)
@@ -493,12 +493,12 @@ class RecentlyOrderProvider {
                     SPMExposure.exposureView(llPickOrder.imgGoods2, true)
                     llPickOrder.imgGoods2.setSCM(
                         Business(
-                            keyAnchorArr = arrayListOf("good_region"),
-                            keyValueArr = arrayListOf("APP-GdReg-28_2-1"),
-                            curDataIdArr = arrayListOf(order.orderSn),
-                            curSkuIdArr = arrayListOf(order.goodsList[1].goodsSn),
-                            bzPos = "1",
-                            hpId = "APP-mod-00245"
+                            businessType = arrayListOf("good_region"),
+                            businessId = arrayListOf("APP-GdReg-28_2-1"),
+                            businessContent = arrayListOf(order.orderSn),
+                            businessItem = arrayListOf(order.goodsList[1].goodsSn),
+                            businessModel = "APP-mod-00245",
+                            businessCategory = "1"
                         )
                     )
                 }
@@ -522,12 +522,12 @@ class RecentlyOrderProvider {
                     SPMExposure.exposureView(llPickOrder.imgGoods3, true)
                     llPickOrder.imgGoods3.setSCM(
                         Business(
-                            keyAnchorArr = arrayListOf("good_region"),
-                            keyValueArr = arrayListOf("APP-GdReg-28_3-1"),
-                            curDataIdArr = arrayListOf(order.orderSn),
-                            curSkuIdArr = arrayListOf(order.goodsList[2].goodsSn),
-                            bzPos = "1",
-                            hpId = "APP-mod-00245"
+                            businessType = arrayListOf("good_region"),
+                            businessId = arrayListOf("APP-GdReg-28_3-1"),
+                            businessContent = arrayListOf(order.orderSn),
+                            businessItem = arrayListOf(order.goodsList[2].goodsSn),
+                            businessModel = "APP-mod-00245",
+                            businessCategory = "1"
                         )
                     )
                 } else {
@@ -567,11 +567,11 @@ class RecentlyOrderProvider {
                 }
                 llPickOrder.tvPickupBuyAgain.setSCM(
                     Business(
-                        keyAnchorArr = arrayListOf("ctl_region"),
-                        keyValueArr = arrayListOf("APP-CtrlReg-63_1"),
-                        curSkuIdArr = goodsSnList,
-                        bzPos = "2",
-                        hpId = "APP-mod-00245"
+                        businessType = arrayListOf("ctl_region"),
+                        businessId = arrayListOf("APP-CtrlReg-63_1"),
+                        businessItem = goodsSnList,
+                        businessCategory = "2",
+                        businessModel = "APP-mod-00245"
                     )
                 )
                 llPickOrder.tvPickupBuyAgain.setOnClickListener {
@@ -777,11 +777,11 @@ class RecentlyOrderProvider {
                         llPickOrder.clPickupPayNow.visible()
                         llPickOrder.tvPickupPayNow.setSCM(
                             Business(
-                                keyAnchorArr = arrayListOf("ctl_region"),
-                                keyValueArr = arrayListOf("APP-CtrlReg-8_3"),
-                                curSkuIdArr = arrayListOf(order.orderSn),
-                                bzPos = "2",
-                                hpId = "APP-mod-00245"
+                                businessType = arrayListOf("ctl_region"),
+                                businessId = arrayListOf("APP-CtrlReg-8_3"),
+                                businessContent = arrayListOf(order.orderSn),
+                                businessModel = "APP-mod-00245",
+                                businessCategory = "2"
                             )
                         )
                         llPickOrder.tvPickupPayNow.setOnClickListener {
@@ -1017,11 +1017,11 @@ class RecentlyOrderProvider {
                         llPickOrder.clPickupPayNow.visible()
                         llPickOrder.tvPickupPayNow.setSCM(
                             Business(
-                                keyAnchorArr = arrayListOf("ctl_region"),
-                                keyValueArr = arrayListOf("APP-CtrlReg-8_3"),
-                                curSkuIdArr = arrayListOf(order.orderSn),
-                                bzPos = "2",
-                                hpId = "APP-mod-00245"
+                                businessType = arrayListOf("ctl_region"),
+                                businessId = arrayListOf("APP-CtrlReg-8_3"),
+                                businessContent = arrayListOf(order.orderSn),
+                                businessModel = "APP-mod-00245",
+                                businessCategory = "2"
                             )
                         )
                         llPickOrder.tvPickupPayNow.setOnClickListener {

@@ -69,11 +69,11 @@ class RecommendGoodsProvider {
                                     binding?.recyclerView?.visible()
                                     binding?.setVariable(2, recommendGoodsLiveData)
                                     binding?.executePendingBindings()
-                                    item.mViewModel.isLoading().value = 2
+                                    item.mViewModel.isLoading.value = 2
                                 }
                                 14 -> {
                                     binding?.recyclerView?.gone()
-                                    item.mViewModel.isLoading().value = 4
+                                    item.mViewModel.isLoading.value = 4
                                 }
                             }
                         }

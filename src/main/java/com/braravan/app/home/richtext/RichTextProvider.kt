@@ -111,10 +111,10 @@ class RichTextProvider {
 
                 container.setSCM(
                     Business(
-                        business_type = listOf("mkt_region"),
-                        business_id = listOf("APP-OBS-MktReg-22"),
-                        business_model = "APP-mod-00326",
-                        business_category = "6"
+                        businessType = listOf("mkt_region"),
+                        businessId = listOf("APP-OBS-MktReg-22"),
+                        businessModel = "APP-mod-00326",
+                        businessCategory = "6"
                     )
                 )
 

@@ -59,12 +59,12 @@ class UserVipCardProvider {
 
             // The percent is a fraction. It is scaled by 100 before reaching the progress view, so
             // 0.35 draws 35.
-            val curProcess = info?.unlockPercent?.percent ?: 0F
+            val curProcess = info?.getUnlockPercent()?.percent ?: 0F
 
-            val des1 = SpannableStringUtils.getProTip1("${info?.unlockPercent?.nextDiscount}%")
+            val des1 = SpannableStringUtils.getProTip1("${info?.getUnlockPercent()?.nextDiscount}%")
             val orgMoneyStr =
                 SpannableStringUtils.getMoneySpannableString(
-                    info?.unlockPercent?.currentRatioRequiredAmount, 1, "$", false
+                    info?.getUnlockPercent()?.currentRatioRequiredAmount, 1, "$", false
                 ).toString()
             // A whole amount loses its ".00", so "$120.00" becomes "$120". replace drops every
             // ".00" in the string, not only a trailing one.

@@ -86,12 +86,12 @@ class CountryListFragment :
         if (navController != null)
             UiUtil.tabBarHeight.observe(this) {
                 binding.srlRefresh.margin(
-                    bottom = it
+                    bottomMargin = it
                 )
             }
         else
             binding.srlRefresh.margin(
-                bottom = 0
+                bottomMargin = 0
             )
     }
 

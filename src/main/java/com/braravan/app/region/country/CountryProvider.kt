@@ -68,11 +68,11 @@ class CountryProvider {
                 // string.
                 helper.itemView.setSCM(
                     Business(
-                        Gparam = listOf("ctl_region"),
-                        ctlId = listOf("APP-CtrlReg-34_1"),
-                        ext = listOf(bean.pipelineName?:""),
-                        modId = "APP-mod-00167",
-                        eleType = "8"
+                        businessType = listOf("ctl_region"),
+                        businessId = listOf("APP-CtrlReg-34_1"),
+                        businessContent = listOf(bean.pipelineName?:""),
+                        businessModel = "APP-mod-00167",
+                        businessCategory = "8"
                     )
                 )
             }

@@ -34,11 +34,11 @@ class CurrencyProvider {
             // is null.
             helper.itemView.setSCM(
                 Business(
-                    position = listOf("ctl_region"),
-                    area = listOf("APP-CtrlReg-35_1"),
-                    emailCollect = listOf(item1.bean?.currencyCode ?: ""),
-                    modId = "APP-mod-00167",
-                    modIndex = "7"
+                    businessType = listOf("ctl_region"),
+                    businessId = listOf("APP-CtrlReg-35_1"),
+                    businessContent = listOf(item1.bean?.currencyCode ?: ""),
+                    businessModel = "APP-mod-00167",
+                    businessCategory = "7"
                 )
             )
         }

@@ -32,11 +32,11 @@ class LangProvider {
             binding?.image?.show( item1.bean == RegionSelectActivity.selectLang)
             helper.itemView.setSCM(
                 Business(
-                    position = listOf("ctl_region"),
-                    area = listOf("APP-CtrlReg-53_1"),
-                    emailCollect = listOf(item1.bean.langCode ?: ""),
-                    modId = "APP-mod-00167",
-                    modIndex = "9"
+                    businessType = listOf("ctl_region"),
+                    businessId = listOf("APP-CtrlReg-53_1"),
+                    businessContent = listOf(item1.bean.langCode ?: ""),
+                    businessModel = "APP-mod-00167",
+                    businessCategory = "9"
                 )
             )
         }

@@ -99,14 +99,13 @@ class SearchKeyRecommendProvider {
             // group and type "3" set these rows apart from trending rows.
             helper.itemView.setSCM(
                 Business(
-                    posKey = listOf("article_region"),
-                    posValue = listOf("APP-ArtReg-4_3_${item.position+1}"),
-                    keyword = listOf( itemBean.titleTxt),
-                    title = listOf(itemBean.titleTxt),
-                    type = listOf("3"),
-                    moduleId = "APP-mod-00002",
-                    pageId = "6",
-                )
+                    businessType = listOf("article_region"),
+                    businessId = listOf("APP-ArtReg-4_3_${item.position+1}"),
+                    businessContent = listOf( itemBean.titleTxt),
+                    businessItem = listOf(itemBean.titleTxt),
+                    businessTitle = listOf("3"),
+                    businessModel = "APP-mod-00002",
+                    businessCategory = "6")
             )
             SPMExposure.exposureView(helper.itemView, true)
         }

@@ -73,14 +73,13 @@ class SearchTrendingProvider {
             // group and type "2" set trending rows apart from recommended keys.
             helper.itemView.setSCM(
                 Business(
-                    posKey = listOf("article_region"),
-                    posValue = listOf("APP-ArtReg-4_2_${item.position+1}"),
-                    keyword = listOf( itemBean.titleTxt),
-                    title = listOf(itemBean.titleTxt),
-                    type = listOf("2"),
-                    moduleId = "APP-mod-00002",
-                    pageId = "6",
-                )
+                    businessType = listOf("article_region"),
+                    businessId = listOf("APP-ArtReg-4_2_${item.position+1}"),
+                    businessContent = listOf( itemBean.titleTxt),
+                    businessItem = listOf(itemBean.titleTxt),
+                    businessTitle = listOf("2"),
+                    businessModel = "APP-mod-00002",
+                    businessCategory = "6")
             )
             SPMExposure.exposureView(helper.itemView, true)
         }

@@ -19,7 +19,7 @@ import android.content.res.Resources
 
 class BestSellerLabelProvider {
 
-    class LabelItem(
+    open class LabelItem(
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         var bestModuleIndex: Int,

@@ -38,7 +38,7 @@ class SceneProvider {
                 // Null becomes "" so the map always carries the cate_title key.
                 val title = item.bean?.title ?: ""
                 val map = hashMapOf(Pair("cate_title", title))
-                helper.itemView.startUrlByRouterManager(item.bean?.skipLinks,params=map)
+                helper.itemView.startUrlByRouterManager(item.bean?.skipLinks,params=map as HashMap<String, Any>)
             }
         }
     }

@@ -65,14 +65,14 @@ class ShoppingCateProvider {
             // 添加埋点
             helper.itemView.setSCM(
                 Business(
-                    BIZ_CODE = listOf("mkt_region"),
-                    POS_CODE = listOf("APP-OBS-MktReg-19_${ref.element!!.position + 1}"),
-                    BIZ_CONTENT = listOf(ref.element?.bean?.skipLinks ?: ""),
-                    IMG_URL = listOf(ref.element?.bean?.pictureUrl ?: ""),
-                    DOC_TITLE = listOf(ref.element?.bean?.title ?: ""),
-                    ACTION_OPTION = listOf(GsonUtil.objToString(hashMapOf(Pair("rec_type", "0")))),
-                    MOD_CODE = "APP-mod-00173",
-                    MOD_TYPE = "5"
+                    businessType = listOf("mkt_region"),
+                    businessId = listOf("APP-OBS-MktReg-19_${ref.element!!.position + 1}"),
+                    businessContent = listOf(ref.element?.bean?.skipLinks ?: ""),
+                    businessItem = listOf(ref.element?.bean?.pictureUrl ?: ""),
+                    businessTitle = listOf(ref.element?.bean?.title ?: ""),
+                    businessExtend = listOf(GsonUtil.objToString(hashMapOf(Pair("rec_type", "0")))),
+                    businessModel = "APP-mod-00173",
+                    businessCategory = "5"
                 )
             )
             // The SCM tags are set just above, so this exposure carries the current item's data.
@@ -104,9 +104,9 @@ class ShoppingCateProvider {
                 view: View
             ) {
                 // skipLinks and title are passed on as they are, even when null.
-                holder.itemView.startUrlByRouterManager(ref.element?.bean?.skipLinks, extras = HashMap<String, String?>().apply {
+                holder.itemView.startUrlByRouterManager(ref.element?.bean?.skipLinks, params = HashMap<String, String?>().apply {
                     put("cate_title", ref.element?.bean?.title)
-                })
+                } as HashMap<String, Any>)
             }
         }
 

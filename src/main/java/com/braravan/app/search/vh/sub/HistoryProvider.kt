@@ -38,14 +38,14 @@ class HistoryProvider {
             }
             // objectId uses a 1-based position: item.position 0 gives "APP-ArtReg-4_1_1".
             helper.itemView.setSCM(
-                business = Business(
-                    objectType = listOf("article_region"),
-                    objectId = listOf("APP-ArtReg-4_1_${item.position + 1}"),
-                    name = listOf(bean.titleTxt),
-                    si = listOf(bean.titleTxt),
-                    target = listOf("1"),
-                    code = "APP-mod-00002",
-                    platform = "6"
+                bean = Business(
+                    businessType = listOf("article_region"),
+                    businessId = listOf("APP-ArtReg-4_1_${item.position + 1}"),
+                    businessContent = listOf(bean.titleTxt),
+                    businessItem = listOf(bean.titleTxt),
+                    businessTitle = listOf("1"),
+                    businessModel = "APP-mod-00002",
+                    businessCategory = "6"
                 )
             )
             SPMExposure.exposureView(helper.itemView, true)

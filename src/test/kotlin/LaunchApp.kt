@@ -1,0 +1,91 @@
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.RuntimeEnvironment
+import backend.LocalBackend
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.time.Duration
+
+/**
+ * Start command (see README): the host's part only. Starts the local backend, lets Robolectric boot the
+ * application of the manifest, starts the launcher activity (or sends -Dapp.uri as a VIEW intent), follows the
+ * activities it starts as the system would, and prints what shows; the window goes to target/screen.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class LaunchApp {
+    @Test
+    fun launch() {
+        LocalBackend.start()
+        val app = RuntimeEnvironment.getApplication()
+        val uri = System.getProperty("app.uri").orEmpty()
+        var intent = if (uri.isBlank()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        else Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName)
+        var activity: Activity? = null
+        repeat(6) {
+            val component = intent.component ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+                .let { android.content.ComponentName(it.packageName, it.name) }
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(component.className) as Class<Activity>
+            activity = Robolectric.buildActivity(cls, intent).setup().get()
+            settle()
+            show(activity!!)
+            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return@repeat screenshot(activity!!)
+        }
+        activity?.let { screenshot(it) }
+    }
+
+    private fun settle() {
+        repeat(20) {
+            ShadowLooper.idleMainLooper()
+            ShadowLooper.idleMainLooper(Duration.ofMillis(500))
+            Thread.sleep(100)
+        }
+    }
+
+    private fun show(activity: Activity) {
+        println("== activity: ${activity.javaClass.name}")
+        if (activity is FragmentActivity) printFragments(activity.supportFragmentManager.fragments, "  ")
+        val texts = mutableListOf<String>()
+        collectTexts(activity.window.decorView, texts)
+        println("== texts: " + texts.joinToString(" | "))
+    }
+
+    private fun printFragments(fragments: List<Fragment>, indent: String) {
+        for (f in fragments) {
+            println("${indent}fragment: ${f.javaClass.name}${if (f.isVisible) "" else " (hidden)"}")
+            printFragments(f.childFragmentManager.fragments, "$indent  ")
+        }
+    }
+
+    private fun collectTexts(view: View, out: MutableList<String>) {
+        if (view.visibility != View.VISIBLE) return
+        if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+        if (view is ViewGroup) for (i in 0 until view.childCount) collectTexts(view.getChildAt(i), out)
+    }
+
+    private fun screenshot(activity: Activity) {
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File("target").mkdirs()
+        File("target/screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot: target/screen.png")
+    }
+}
