@@ -69,7 +69,7 @@ class CateType1ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
             Business(
                 businessType = listOf("mkt_region"),
                 businessId = listOf("APP-OBS-MktReg-10_${item.position + 1}"),
-                businessContent = listOf(t.titleTxt), businessItem = listOf(t.titleTxt), businessModel = "APP-mod-00002", businessCategory = "5"
+                businessItem = listOf(t.titleTxt), businessTitle = listOf(t.titleTxt), businessModel = "APP-mod-00002", businessCategory = "5"
             )
         )
 

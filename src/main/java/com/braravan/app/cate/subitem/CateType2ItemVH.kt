@@ -60,7 +60,7 @@ class CateType2ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
             Business(
                 businessType = listOf("mkt_region"),
                 businessId = listOf("APP-OBS-MktReg-10_x-${t.section + 1}-${item.position + 1}"),
-                businessContent = listOf(t.titleTxt), businessItem = listOf(t.titleTxt), businessModel = "APP-mod-00002", businessCategory = "5"
+                businessItem = listOf(t.titleTxt), businessTitle = listOf(t.titleTxt), businessModel = "APP-mod-00002", businessCategory = "5"
             )
         )
 

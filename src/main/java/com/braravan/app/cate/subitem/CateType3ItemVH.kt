@@ -60,8 +60,8 @@ class CateType3ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
                 businessType = listOf("ctl_region"),
                 businessId = listOf("APP-OBS-MktReg-11_${item.position + 1}"),
                 businessContent = listOf(t.bean?.url ?: ""),
-                businessItem = listOf(t.bean?.categoryName ?: ""),
-                businessTitle = listOf(t.searchText ?: ""),
+                businessTitle = listOf(t.bean?.categoryName ?: ""),
+                businessExtend = listOf(t.searchText ?: ""),
                 businessModel = "APP-mod-00219",
                 businessCategory = "5"
             )
@@ -73,7 +73,8 @@ class CateType3ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
                 businessItem = listOf(t.bean?.mainImage ?: ""),
                 businessTitle = listOf(t.bean?.categoryName ?: ""),
                 businessModel = "APP-mod-00159",
-                businessCategory = "5")
+                businessCategory = "5",
+            )
         }
 
         helper.itemView.setSCM(

@@ -50,11 +50,12 @@ class CateCollectionSecondCateShopAllProvider  {
                 // "APP-OBS-MktReg-10_1-3". When navName is null, cn and dn hold "".
                 content.setSCM(
                     Business(
-                        businessType = listOf("APP-OBS-MktReg-10_${item.firstIndex + 1}-${item.position+1}"),
-                        businessId = listOf(item.cateBean.navName ?: ""),
-                        businessContent = listOf(item.cateBean.navName ?: ""),
+                        businessId = listOf("APP-OBS-MktReg-10_${item.firstIndex + 1}-${item.position+1}"),
+                        businessItem = listOf(item.cateBean.navName ?: ""),
+                        businessTitle = listOf(item.cateBean.navName ?: ""),
                         businessModel = "APP-mod-00002",
-                        businessCategory = "5")
+                        businessCategory = "5",
+                    )
                 )
                 SPMExposure.exposureView(content, true)
             }

@@ -128,11 +128,11 @@ class CateGridModuleProvider {
 
                 }
                 // Slot ids are 1-based, so the module at position 0 reports "...-1".
-                binding?.titleLayout!!.setSCM(
+                setSCM(
                     Business(
-                        businessType = listOf("APP-OBS-MktReg-10_x-${item.position + 1}"),
-                        businessId = listOf(item.titleTxt),
-                        businessContent = listOf(item.titleTxt),
+                        businessId = listOf("APP-OBS-MktReg-10_x-${item.position + 1}"),
+                        businessItem = listOf(item.titleTxt),
+                        businessTitle = listOf(item.titleTxt),
                         businessModel = "APP-mod-00002",
                         businessCategory = "6"
                     )

@@ -61,9 +61,9 @@ class ShopAllEntranceProvider {
                 // shop-all string.
                 root.setSCM(
                     Business(
-                        businessType = listOf("APP-OBS-MktReg-10_x-1"),
-                        businessId = listOf(StringUtil.getString(R.string.base_shop_all)),
-                        businessContent = listOf(StringUtil.getString(R.string.base_shop_all)),
+                        businessId = listOf("APP-OBS-MktReg-10_x-1"),
+                        businessItem = listOf(StringUtil.getString(R.string.base_shop_all)),
+                        businessTitle = listOf(StringUtil.getString(R.string.base_shop_all)),
                         businessModel = "APP-mod-00002",
                         businessCategory = "6"
                     )

@@ -55,9 +55,9 @@ class TitleH2Provider {
                 openItemLink(titleItem,it)
             }
             // The position in the tracking code is one-based: position 0 gives the suffix "-1".
-            binding?.root?.setSCM(Business(businessType = listOf("APP-OBS-MktReg-10_x-"+(item.position+1)),
-                businessId = listOf(titleItem.titleTxt),
-                businessContent = listOf(titleItem.titleTxt),
+            binding?.root?.setSCM(Business(businessId = listOf("APP-OBS-MktReg-10_x-"+(item.position+1)),
+                businessItem = listOf(titleItem.titleTxt),
+                businessTitle = listOf(titleItem.titleTxt),
                 businessModel = "APP-mod-00002",businessCategory = "6"))
             binding?.root?.let { SPMExposure.exposureView(it, true) }
 
