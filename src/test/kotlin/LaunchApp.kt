@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,6 +19,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.annotation.experimental.LazyApplication
 import java.io.File
 import java.time.Duration
 
@@ -28,11 +31,15 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LaunchApp {
     @Test
     fun launch() {
+        if (System.getProperty("app.log") != null) ShadowLog.stream = System.out
         LocalBackend.start()
+        // a device has an ANDROID_ID; Robolectric's has none until it is set
+        Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val app = RuntimeEnvironment.getApplication()
         val uri = System.getProperty("app.uri").orEmpty()
         var intent = if (uri.isBlank()) app.packageManager.getLaunchIntentForPackage(app.packageName)!!

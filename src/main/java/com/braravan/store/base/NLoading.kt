@@ -25,11 +25,12 @@ class NLoading private constructor() {
 
     /**
      * Replaces [view] in its parent by a frame that holds it, so a status view can be laid over it.
-     * A view without a parent must itself be a ViewGroup, which then hosts the status view.
+     * A view without a parent hosts the status view itself if it is a ViewGroup; otherwise no
+     * status view can be shown.
      */
     fun wrap(view: View): Companion.Holder {
         val parent = view.parent as? ViewGroup
-        val wrapper: ViewGroup
+        val wrapper: ViewGroup?
         if (parent != null) {
             wrapper = FrameLayout(view.context)
             val lp = view.layoutParams
@@ -38,7 +39,7 @@ class NLoading private constructor() {
             wrapper.addView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             if (lp != null) parent.addView(wrapper, index, lp) else parent.addView(wrapper, index)
         } else {
-            wrapper = view as ViewGroup
+            wrapper = view as? ViewGroup
         }
         return Companion.Holder(adapter, view.context, wrapper)
     }
@@ -57,7 +58,7 @@ class NLoading private constructor() {
         class Holder internal constructor(
             private val adapter: LoadingAdapter?,
             val context: Context?,
-            private val wrapper: ViewGroup
+            private val wrapper: ViewGroup?
         ) {
             /** Run when the user taps retry on the failed view. */
             var mRetryTask: Runnable? = null
@@ -78,6 +79,7 @@ class NLoading private constructor() {
             fun showEmpty() = showLoadingStatus(STATUS_EMPTY_DATA)
 
             fun showLoadingStatus(status: Int) {
+                val wrapper = wrapper ?: return
                 val view = adapter?.getView(this, curStatusView, status) ?: return
                 if (view !== curStatusView || view.parent == null) {
                     curStatusView?.let { wrapper.removeView(it) }

@@ -16,4 +16,5 @@ fun showFrgmtDlg(fragment: Fragment, dialog: DialogFragment) {
     }
 }
 
+@JvmName("showFrgmtDlgOver")
 fun Fragment.showFrgmtDlg(dialog: DialogFragment) = showFrgmtDlg(this, dialog)

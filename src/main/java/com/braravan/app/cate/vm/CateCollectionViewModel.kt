@@ -87,7 +87,8 @@ class CateCollectionViewModel : BaseViewModel<CateRepository>() {
                         CateCollectionFirstCateProvider.Item(
                             viewModel = this,
                             cateBean = firstBean,
-                            pos = index
+                            pos = index,
+                            isSelected = true
                         )
                     )
                 } else {//直接小标题下面的目录
@@ -135,7 +136,8 @@ class CateCollectionViewModel : BaseViewModel<CateRepository>() {
                         CateCollectionFirstCateProvider.Item(
                             viewModel = this,
                             cateBean = firstBean,
-                            pos = index
+                            pos = index,
+                            isSelected = false
                         )
                     )
                 }

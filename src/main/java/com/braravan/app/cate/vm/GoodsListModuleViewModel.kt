@@ -378,7 +378,8 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
                     "",
                     pos = globalIndex,
                     bean = it,
-                    searchText = queryString
+                    searchText = queryString,
+                    viewType = 8
                 )
             )
         }
@@ -401,6 +402,7 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
                     pos = pageSize * (page - 1) + list.size,
                     bean = it,
                     searchText = queryString,
+                    viewType = 8,
                     isMediaGoods = true
                 )
             )
@@ -417,7 +419,7 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
                     this,
                     searchKey = queryString,
                     noSearchResult = TextUtils.isEmpty(queryString).not(),
-                    
+                    showBack = TextUtils.isEmpty(queryString).not(),
                     viewType = 2147483636
                 )
             }

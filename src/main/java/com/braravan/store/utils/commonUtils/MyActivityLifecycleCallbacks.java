@@ -1,6 +1,7 @@
 package com.braravan.store.utils.commonUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -38,8 +39,8 @@ public class MyActivityLifecycleCallbacks implements Application.ActivityLifecyc
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        LangUtils.INSTANCE.setLocal(new WeakReference<Activity>(activity));
-        LangUtils.setAppLanguage(new WeakReference<Activity>(activity));
+        LangUtils.INSTANCE.setLocal(new WeakReference<Context>(activity));
+        LangUtils.setAppLanguage(new WeakReference<Context>(activity));
         AppLifeManager.INSTANCE.onActivityCreate(activity);
     }
 
