@@ -14,6 +14,10 @@ import org.robolectric.RuntimeEnvironment
 import backend.LocalBackend
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import java.lang.reflect.Method
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,15 +33,25 @@ import java.time.Duration
  * application of the manifest, starts the launcher activity (or sends -Dapp.uri as a VIEW intent), follows the
  * activities it starts as the system would, and prints what shows; the window goes to target/screen.png.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(LaunchApp.HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LaunchApp {
+    /** The system installs the manifest's content providers before the application's onCreate; Robolectric can, when asked. */
+    class HostRunner(test: Class<*>) : RobolectricTestRunner(test) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.java).invoke(environment, true)
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
+    }
+
     @Test
     fun launch() {
         if (System.getProperty("app.log") != null) ShadowLog.stream = System.out
         LocalBackend.start()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> println("== uncaught in ${t.name}: $e") }
         // a device has an ANDROID_ID; Robolectric's has none until it is set
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         val app = RuntimeEnvironment.getApplication()
@@ -50,10 +64,12 @@ class LaunchApp {
                 .let { android.content.ComponentName(it.packageName, it.name) }
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(component.className) as Class<Activity>
+            println("== starting ${cls.name}")
             activity = Robolectric.buildActivity(cls, intent).setup().get()
             settle()
             show(activity!!)
-            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity ?: return@repeat screenshot(activity!!)
+            // the last activity started is the one on top
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull() ?: return screenshot(activity!!)
         }
         activity?.let { screenshot(it) }
     }

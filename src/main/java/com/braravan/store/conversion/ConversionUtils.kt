@@ -49,7 +49,7 @@ object ConversionUtils : ConversionClient {
 
         FirebaseAnalytics.getInstance(APPUtils.getContext())
             .appInstanceId
-            .addOnSuccessListener { firebaseInstanceId = it }
+            .addOnSuccessListener { firebaseInstanceId = it ?: "" }
 
         // A null AppsFlyer UID is stored as "", so this is never null.
         appsFlyerInstanceId = AppsFlyerLib.getInstance().getAppsFlyerUID(APPUtils.getContext()) ?: ""
