@@ -31,6 +31,10 @@ class LaunchApp {
         var activity: Activity? = null
         var steps = 0
         while (intent != null && steps++ < 6) {
+            if (intent.component == null && app.packageManager.resolveActivity(intent, 0) == null) {
+                println("== leaves the app: $intent")
+                break
+            }
             activity = Host.start(app, intent)
             show(activity)
             intent = Host.nextStarted(app)
