@@ -35,13 +35,17 @@ data class TrackEvent(val channel: String, val body: JsonObject)
 private class Html(val text: String)
 private class Png(val bytes: ByteArray)
 private class Full(val body: JsonElement)
+private class Xml(val text: String)
+/** A storage-service refusal: an HTTP error status with the service's XML error body. */
+private class Denied(val status: Int, val code: String)
 
 /** One request: query, form and JSON body parameters, headers, cookies and the session from the JWT cookie. */
 class Call internal constructor(private val ex: HttpExchange, internal val shop: Shop) {
     val method: String = ex.requestMethod.uppercase()
     val path: String = ex.requestURI.path.trimEnd('/').ifEmpty { "/" }
     val query = form(ex.requestURI.rawQuery)
-    val body: String = ex.requestBody.readBytes().toString(Charsets.UTF_8)
+    val bytes: ByteArray = ex.requestBody.readBytes()
+    val body: String = bytes.toString(Charsets.UTF_8)
     val json: JsonObject? = body.trim().takeIf { it.startsWith("{") }?.let { runCatching { JsonParser.parseString(it).asJsonObject }.getOrNull() }
     private val formBody = if (header("Content-Type")?.contains("form-urlencoded") == true) form(body) else emptyMap()
     val cookies: Map<String, String> = ex.requestHeaders["Cookie"].orEmpty().flatMap { it.split(';') }
@@ -98,6 +102,8 @@ object LocalBackend {
     internal lateinit var shop: Shop; private set
 
     val tracked = CopyOnWriteArrayList<TrackEvent>()
+    /** While true the tracking service is down: its posts are answered 503 and not recorded. */
+    @Volatile var trackDown = false
     val feedback = CopyOnWriteArrayList<JsonObject>()
     val subscriptions = CopyOnWriteArrayList<JsonObject>()
     val carts = ConcurrentHashMap<String, MutableMap<String, Int>>()
@@ -105,15 +111,29 @@ object LocalBackend {
     val history = ConcurrentHashMap<String, MutableList<String>>()
     /** session -> template code -> coupon code */
     val coupons = ConcurrentHashMap<String, MutableMap<String, String>>()
-    private val giftShown = ConcurrentHashMap.newKeySet<String>()
+    /** users whose first app login has been answered (the login gift shows once per user) */
+    val giftShown: MutableSet<String> = ConcurrentHashMap.newKeySet<String>()
     private val qrCodes = ConcurrentHashMap<String, String>()
     private val images = ConcurrentHashMap<String, ByteArray>()
+    /** Every API request (not images or tracking), in arrival order: path, query, headers. */
+    val requests = CopyOnWriteArrayList<Call>()
+    /** Push registrations posted to binding-token, and the pushIds reported opened (user/open-app-push). */
+    val pushBindings = CopyOnWriteArrayList<JsonObject>()
+    val openedPushes = CopyOnWriteArrayList<String>()
+    /** Push-endpoint service stand-in (AWS SNS for the app): device token -> endpoint ARN. */
+    val snsEndpoints = ConcurrentHashMap<String, String>()
+    /** While true every request fails as an unreachable server would (the connection closes unanswered). */
+    @Volatile var unreachable = false
+    /** Storage-service stand-in (Aliyun OSS for the app): object path -> bytes; [ossTokens] are the STS tokens handed out by users/get_policy. */
+    val objects = ConcurrentHashMap<String, ByteArray>()
+    private val ossTokens = ConcurrentHashMap.newKeySet<String>()
 
     @Synchronized
     fun start(): String {
         server?.let { return baseUrl }
         shop = Shop.load()
         listOf(tracked, feedback, subscriptions).forEach { it.clear() }
+        trackDown = false
         listOf(carts, wishes, history, coupons, qrCodes).forEach { it.clear() }
         giftShown.clear()
         val loopback = InetAddress.getLoopbackAddress()
@@ -147,7 +167,7 @@ object LocalBackend {
     private val routes: Map<String, (Call) -> Any?> = mapOf(
         "/app/get-session-id" serves { _ -> mapOf("sessionId" to Jwt.visitor()) },
         "/app-config" serves { c -> shop.root.getAsJsonObject("appConfig").deepCopy().apply {
-            add("qr_white", json(listOf("^" + Regex.escape(baseUrl) + "(/.*)?$")))
+            add("qr_white", json((getAsJsonArray("qr_white")?.map { it.asString } ?: emptyList()) + ("^" + Regex.escape(baseUrl) + "(/.*)?$")))
             add("showNewCategory", json(shop.sites.associate { it.str("pipeline_code") to (it.num("showNewCategory")?.toInt() ?: 0) }))
         } },
         "/app/index-open-ad" serves { c -> shop.root.getAsJsonObject("ad").deepCopy().apply { add("others", obj("pipeline" to c.site.str("pipeline_code"))) } },
@@ -157,11 +177,12 @@ object LocalBackend {
         "/api/popup-resource" serves { c -> shop.root.getAsJsonArray("popups").map { it.asJsonObject }
             .filter { p -> p.getAsJsonArray("pageTypes").any { it.asString == c.p("pageType") } }
             .map { fill(c, it.deepCopyWithout("pageTypes")).asJsonObject }
-            .filter { p -> p.getAsJsonObject("resourcePositionInfoDto")?.getAsJsonArray("couponInfoList")?.size() != 0 } },
+            .filter { p -> p.getAsJsonObject("resourcePositionInfoDto")?.getAsJsonArray("couponInfoList")?.size() != 0 }
+            .sortedByDescending { it.num("priority")?.toInt() ?: 0 } },
         "/app/get-pipline-list" serves { c -> val current = c.site.str("pipeline_code")
             shop.sites.map { s -> s.deepCopyWithout("default", "shipCountries", "showNewCategory", "openEuTax", "pro").apply {
                 addProperty("selected", s.str("pipeline_code") == current)
-                addProperty("domain", InetAddress.getLoopbackAddress().hostAddress)
+                addProperty("domain", s.str("domain") ?: InetAddress.getLoopbackAddress().hostAddress)
                 getAsJsonArray("availableLangsNameList").forEach { l -> l.asJsonObject.addProperty("isCurrent", l.asJsonObject.str("langCode") == c.lang) }
             } } },
         "/app/api/shipping-country" serves { c -> c.site.getAsJsonArray("shipCountries") },
@@ -176,7 +197,8 @@ object LocalBackend {
             "maxDiscounts" to shop.root.getAsJsonObject("newcomer").str("maxDiscounts"), "countdownTime" to countdown()) },
         "/app/user/info" serves { c -> obj("data" to c.user().deepCopyWithout("password", "addresses")) },
         "/app/index/nav-class" serves { _ -> shop.topCats.map { shop.cateBean(it, 1) } },
-        "/app/index/nav-subclass" serves { c -> c.p("id")?.toIntOrNull()?.let { shop.cats[it] }?.children?.map { shop.cateBean(it, 1) } ?: emptyList<Any>() },
+        "/app/index/nav-subclass" serves { c -> c.p("id")?.toIntOrNull()?.let { shop.cats[it] }
+            ?.let { listOf(shop.cateBean(it, 2).apply { addProperty("m_link", it.link) }) } ?: emptyList<Any>() },
         "/app/index/top-nav" serves { _ -> shop.topNav() },
         "/app/search-result" serves { c -> shop.search(c.site, c::p) { sn -> c.userId?.let { wishes[it] }?.contains(sn) == true } },
         "/app/recommend/also-like" serves { c -> shop.query(c.site, obj("sort" to "rating", "limit" to 8)).map { shop.shape(it, "deal") } },
@@ -203,6 +225,10 @@ object LocalBackend {
             ?: throw Fail(10002, "Wrong email or password")
             carts.remove(c.session)?.forEach { (sn, q) -> carts.getOrPut("u-${u.str("userId")}") { ConcurrentHashMap() }.merge(sn, q) { a, b -> a + b } }
             mapOf("jwt" to Jwt.user(u.str("userId")!!), "jid" to u.str("userId")) },
+        "POST /app/users/get_policy" serves { _ -> val token = UUID.randomUUID().toString().also { ossTokens.add(it) }
+            Full(obj("status" to 200, "msg" to "success", "content" to obj("AccessKeyId" to "local-id", "AccessKeySecret" to "local-secret",
+                "SecurityToken" to token, "Expiration" to java.time.Instant.now().plusSeconds(3600).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString(),
+                "EndPoint" to baseUrl, "bucket" to "oss", "key" to "/uploads"))) },
         "/account/logout" serves { _ -> mapOf("sessionId" to Jwt.visitor()) },
         "/api/user/order/type-statics" serves { c -> val orders = shop.orders(c.user().str("userId")!!)
             mapOf("1" to orders.count { it.num("payStatus") == 0.0 }, "10" to orders.count { it.num("commentStatus") == 0.0 }) },
@@ -218,7 +244,8 @@ object LocalBackend {
         "/app-scan-code" serves { c -> scan(c, c.p("code").orEmpty().trim()) },
         "/batch-goods-info" serves { c -> c.p("skuList").orEmpty().split(',').mapNotNull { shop.good(it.trim()) }.map { g ->
             obj("goodSn" to g.sn, "webGoodSn" to g.webSn, "image" to g.image, "commentLevel" to g.rating.toString(), "commentTotal" to g.reviews) } },
-        "/app/user/open-app-push" serves { _ -> null },
+        "/app/user/open-app-push" serves { c -> openedPushes.add(c.p("pushId").orEmpty()); null },
+        "POST /app/binding-token" serves { c -> pushBindings.add(c.json ?: throw Fail(1, "Bad request")); Full(obj("status" to 0, "content" to JsonObject())) },
         "/account/login" serves { _ -> Html(page("Sign in", LOGIN_FORM)) },
         "/cart" serves { c -> val lines = carts[c.session].orEmpty().mapNotNull { (sn, q) -> shop.good(sn)?.let { it to q } }
             Html(page("Cart", lines.joinToString("", "<ul>", "</ul>") { (g, q) -> "<li>${g.title} × $q — $${"%.2f".format(g.price * q)}</li>" } +
@@ -228,10 +255,14 @@ object LocalBackend {
 
     private fun handle(ex: HttpExchange) {
         val reply: Any? = try {
+            if (unreachable) { ex.close(); return }
             val c = Call(ex, shop)
+            if (!c.path.startsWith("/img/") && !c.path.startsWith("/track/")) requests.add(c)
             when {
-                c.path.startsWith("/track/") -> track(c)
+                c.path.startsWith("/track/") -> if (trackDown) Denied(503, "ServiceUnavailable") else track(c)
                 c.path.startsWith("/img/") -> Png(images.getOrPut(c.path) { image(c.path) })
+                c.path.startsWith("/oss/") -> oss(c)
+                c.path == "/sns" -> sns(c)
                 else -> {
                     val p = c.path
                     val alt = if (p.startsWith("/app/")) p.removePrefix("/app") else "/app$p"
@@ -252,11 +283,13 @@ object LocalBackend {
             is Html -> "text/html; charset=UTF-8" to reply.text.toByteArray()
             is Png -> "image/png" to reply.bytes
             is Full -> "application/json; charset=UTF-8" to hosted(gson.toJson(reply.body))
+            is Xml -> "text/xml; charset=UTF-8" to reply.text.toByteArray()
+            is Denied -> "application/xml" to "<Error><Code>${reply.code}</Code></Error>".toByteArray()
             else -> "application/json; charset=UTF-8" to hosted(gson.toJson(obj("status" to 0, "msg" to "success").apply { add("data", json(reply)) }))
         }
         ex.responseHeaders.add("Content-Type", type)
         ex.responseHeaders.add("Access-Control-Allow-Origin", "*")
-        ex.sendResponseHeaders(200, bytes.size.toLong())
+        ex.sendResponseHeaders((reply as? Denied)?.status ?: 200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
     }
 
@@ -275,6 +308,8 @@ object LocalBackend {
             "\$viewed" -> json(viewed(c))
             "\$orders" -> json(c.userId?.let { id -> shop.orders(id).map { order(it) } } ?: emptyList<Any>())
             "\$coupons" -> json(arg.asJsonArray.map { it.asString }.filter { coupons[c.session]?.containsKey(it) != true }
+                .mapNotNull { code -> shop.root.getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("code") == code } })
+            "\$held" -> json(arg.asJsonArray.map { it.asString }.filter { coupons[c.session]?.containsKey(it) == true }
                 .mapNotNull { code -> shop.root.getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("code") == code } })
             "\$countdown" -> json(countdown())
             else -> null
@@ -344,6 +379,20 @@ object LocalBackend {
         val body = runCatching { JsonParser.parseString(text).asJsonObject }.getOrElse { obj("raw" to text) }
         tracked.add(TrackEvent(c.path.removePrefix("/track/"), body))
         return null
+    }
+
+    /** PutObject stores the bytes when signed with a token from users/get_policy; GET serves them. */
+    private fun oss(c: Call): Any? = when (c.method) {
+        "PUT" -> if (c.header("x-oss-security-token") in ossTokens) { objects[c.path] = c.bytes; null } else Denied(403, "AccessDenied")
+        else -> objects[c.path]?.let { Png(it) } ?: Denied(404, "NoSuchKey")
+    }
+
+    /** SNS query API, action CreatePlatformEndpoint: one endpoint per device token (asking again returns the same ARN). */
+    private fun sns(c: Call): Any? {
+        if (c.p("Action") != "CreatePlatformEndpoint" || c.p("Token").isNullOrEmpty() || c.p("PlatformApplicationArn").isNullOrEmpty())
+            return Xml("<ErrorResponse><Error><Code>InvalidParameter</Code></Error></ErrorResponse>")
+        val arn = snsEndpoints.getOrPut(c.p("Token")!!) { c.p("PlatformApplicationArn")!!.replace(":app/", ":endpoint/") + "/" + UUID.randomUUID() }
+        return Xml("<CreatePlatformEndpointResponse><CreatePlatformEndpointResult><EndpointArn>$arn</EndpointArn></CreatePlatformEndpointResult></CreatePlatformEndpointResponse>")
     }
 
     private fun htmlPage(path: String): Html {

@@ -98,8 +98,9 @@ internal class Shop(val root: JsonObject) {
         root.getAsJsonArray("orders").map { it.asJsonObject }.filter { it.str("userId") == userId }
 
     // ---- goods shapes (keys as in DealItemBean, GoodsInfo, CateGoods, SKUGoodeInfoBean) ----
+    /** dayMin/dayMax: the delivery dates (epoch seconds), 3 and 7 days from now. */
     private fun priceInfo(g: Good) = obj("data" to obj("shopPrice" to g.price, "markPrice" to g.mark, "registerPrice" to g.reg,
-        "dayMin" to 3, "dayMax" to 7, "shipToStore" to 0))
+        "dayMin" to System.currentTimeMillis() / 1000 + 3 * 86400, "dayMax" to System.currentTimeMillis() / 1000 + 7 * 86400, "shipToStore" to 0))
 
     private fun common(g: Good) = obj("goodSn" to g.sn, "webGoodSn" to g.webSn, "goodTitle" to g.title, "mainImage" to g.image,
         "goodsUrl" to g.url, "labelName" to g.j.str("labelName"), "commentTotal" to g.reviews, "salesStock" to g.stock,
@@ -119,8 +120,10 @@ internal class Shop(val root: JsonObject) {
             addProperty("promotionPriceType", if (g.deal) "7" else "0")
             if (g.deal) addProperty("promotionPriceEndTime", System.currentTimeMillis() / 1000 + 3 * 86400)
             if (shape == "cate") {
-                addProperty("promoType", "0"); addProperty("arriveNotice", 0); addProperty("goodsNoticeType", 0)
+                addProperty("promoType", "0"); addProperty("arriveNotice", g.j.num("arriveNotice")?.toInt() ?: 0)
+                addProperty("goodsNoticeType", g.j.num("goodsNoticeType")?.toInt() ?: 0)
                 addProperty("isWish", if (wished) 1 else 0)
+                g.j.get("video")?.let { add("video", it.deepCopy()) }
             }
         }
     }

@@ -34,7 +34,10 @@ object Host {
         Settings.Secure.putString(null, Settings.Secure.ANDROID_ID, "0123456789abcdef")
         // SDK threads that fail under Robolectric are reported, not allowed to end the JVM
         Thread.setDefaultUncaughtExceptionHandler { t, e -> println("== uncaught in ${t.name}: $e") }
-        return RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication()
+        // this device has no Google Play services: their ad-id service (which AppsFlyer asks for) does not bind
+        shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+        return app
     }
 
     fun settle() = repeat(20) {
@@ -65,5 +68,51 @@ object Host {
         if (view is TextView && view.text.toString() == text) return view
         if (view is ViewGroup) for (i in 0 until view.childCount) viewWithText(view.getChildAt(i), text)?.let { return it }
         return null
+    }
+
+    /**
+     * What a page's script does with WebViewJavascriptBridge.callHandler([handler], [data], cb): a prompt() that the
+     * page's WebChromeClient receives. Returns the last script the app then ran in the page (e.g. its reply).
+     */
+    fun pageCalls(webView: android.webkit.WebView, handler: String, data: String): String? {
+        val msg = com.google.gson.JsonObject().apply { addProperty("handlerName", handler); addProperty("callbackId", "js_cb_1"); addProperty("data", data) }
+        shadowOf(webView).webChromeClient!!.onJsPrompt(webView, webView.url, msg.toString(), "", android.webkit.JsPromptResult { })
+        val reply = shadowOf(webView).lastEvaluatedJavascript
+        shadowOf(Looper.getMainLooper()).idle()
+        return reply
+    }
+
+    /**
+     * Storage as on a fresh install, before [boot]: the app's preference store is cached by the process-wide SPUtils
+     * singleton, which outlives a test in this JVM; dropping the cached store makes the booted app open its own (empty) one.
+     */
+    fun freshInstall() {
+        val sp = com.braravan.store.utils.commonUtils.SPUtils.getInstance()
+        sp.javaClass.getDeclaredField("kvUtil").apply { isAccessible = true }.set(sp, null)
+    }
+
+    /** Like [nextStarted], but only this app's activities: intents to other apps (the permission controller, Settings) are skipped. */
+    fun nextStartedHere(app: Application): Intent? =
+        generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.packageName == app.packageName }
+
+    /** Taps what shows [text] as a finger would: the nearest view (it or a parent) with a click listener; then settles. */
+    fun tap(root: View, text: String) {
+        fun shown(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text.toString() == text -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shown(view.getChildAt(it)) }
+            else -> null
+        }
+        var v: View = shown(root) ?: throw AssertionError("no '$text' in ${texts(root)}")
+        while (!v.hasOnClickListeners()) v = v.parent as? View ?: throw AssertionError("'$text' is not clickable")
+        v.performClick()
+        settle()
+    }
+
+    /** The first added fragment of [cls] anywhere in [activity] (nested fragment managers included). */
+    fun <T : androidx.fragment.app.Fragment> fragment(activity: androidx.fragment.app.FragmentActivity, cls: Class<T>): T? {
+        fun find(fm: androidx.fragment.app.FragmentManager): T? = fm.fragments.filter { it.isAdded }
+            .firstNotNullOfOrNull { f -> if (cls.isInstance(f)) cls.cast(f) else find(f.childFragmentManager) }
+        return find(activity.supportFragmentManager)
     }
 }

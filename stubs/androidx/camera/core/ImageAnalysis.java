@@ -58,7 +58,11 @@ public final class ImageAnalysis extends UseCase {
         if (owner == null || target == null || frameOpen) return;
         if (!owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) return;
         FrameFile file = FrameFile.get();
-        if (file == null) return;
+        if (file == null) {
+            // nothing in front of the camera yet: it keeps running and delivers the picture once there is one
+            schedule();
+            return;
+        }
         frameOpen = true;
         FrameImage image = new FrameImage(file, SystemClock.elapsedRealtimeNanos());
         ImageProxy proxy = new ImageProxy() {

@@ -6,7 +6,9 @@ import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 public final class GeneratedPluginRegistrant {
-    private static final String[] PLUGINS = {"com.brivivik.plugins.communite_plugin.CommunitePlugin"};
+    private static final String[] PLUGINS = {
+            "com.brivivik.plugins.communite_plugin.CommunitePlugin",
+            "com.torbedex.bridge.flutter.FWFlutterPlugin"};
 
     public static void registerWith(FlutterEngine flutterEngine) {
         for (String name : PLUGINS) {

@@ -700,10 +700,10 @@ object RouterManager {
         if (TextUtils.isEmpty(url.host)) {
             val baseUri = Uri.parse(domain)
             val scheme = baseUri.scheme
-            val host = baseUri.authority
+            val host = baseUri.encodedAuthority
             url = Uri.Builder()
                 .scheme(scheme)
-                .authority(host)
+                .encodedAuthority(host)
                 .path(url.path)
                 .fragment(url.fragment)
                 .encodedQuery(url.encodedQuery)

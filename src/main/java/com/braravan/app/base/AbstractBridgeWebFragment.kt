@@ -336,8 +336,8 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         // A recognised store host is swapped for the configured H5 host, keeping path and query,
         // so the cookies synced for that host apply.
         if (RouterManager.isBraravanHost(originUri)) {
-            val host = Domain.appH5BaseUrl.toUri().host
-            urlString = originUri.buildUpon().authority(host).build().toString()
+            val host = Domain.appH5BaseUrl.toUri().encodedAuthority
+            urlString = originUri.buildUpon().encodedAuthority(host).build().toString()
         }
         CookiesManger.synCookies(Domain.appH5BaseUrl) {
             // Attachment is checked again inside the callback in case the fragment detached
@@ -605,9 +605,9 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
         if (viewModel.trackPointInterceptor == null) {
             viewModel.trackPointInterceptor = TrackPointResponseInterceptor(this)
         }
-        webView.extraWebViewRequestInterceptor = WebResourceResponseInterceptor().train(
-            viewModel.trackPointInterceptor!!
-        )
+        webView.extraWebViewRequestInterceptor = WebResourceResponseInterceptor().apply {
+            train(viewModel.trackPointInterceptor!!)
+        }
     }
 
     private fun debugUserAgent() {

@@ -124,13 +124,11 @@ class BraravanHomeViewModel :
             .catch { throwable ->
                 throwable.printStackTrace()
                 ErrorReport.report(throwable)
-                noNetWork()
+                InitDataErrorHandler(this@BraravanHomeViewModel).handle(throwable)
             }.collect { bean: HomeModuleList? ->
-                pullRefresh.value = "refresh_new_data_set"
                 if (null != bean) {
                     DataRepository.setToUserAddress(bean.shipArea)
-                    originHomeList = bean
-                    createModuleItemList()
+                    InitDataCollector(this@BraravanHomeViewModel).emit(bean)
                 } else {
                     noNetWork()
                 }
@@ -144,16 +142,9 @@ class BraravanHomeViewModel :
     }
 
     suspend fun initFetchRecommendGoodsList() {
-        model.getRecommendGoodsList(1).map { it?.list ?: emptyList<DealItemBean>() }
-            .catch { }
-            .collect { list: List<DealItemBean> ->
-                recommendGoodsLiveData.recommendGoods.value
-                    ?.takeIf { it.isNotEmpty() }
-                    ?.let { return@collect }
-                recommendGoodsLiveData.recommendGoods.value.let { data ->
-                    addRecommendGoodsList(list, recommendGoodsLiveData)
-                }
-            }
+        model.getRecommendGoodsList(1)
+            .catch { InitFetchRecommendGoodsListErrorHandler().handle(it) }
+            .collect(InitFetchRecommendGoodsListCollector(this))
     }
 
     fun getBestSellerByCateId(bestCate: BestCate, index: Int) {
@@ -167,10 +158,10 @@ class BraravanHomeViewModel :
                 .catch { throwable ->
                     ErrorReport.report(throwable)
                 }.collect { list: List<DealItemBean> ->
-                    data.bestSellerGoodsListMap.value = (data.bestSellerGoodsListMap.value ?: HashMap()).apply { put(cateId, list) }; data.bestSellerGoodsListMapFlag.value = 12
+                    data.bestSellerGoodsListMap.value = (data.bestSellerGoodsListMap.value ?: HashMap()).apply { put(cateId, list) }
                     // Also stored on the category bean so the current item shows the list without
                     // re-reading the map.
-                    bestCate.list = list.toMutableList()
+                    bestCate.list = list.toMutableList(); data.bestSellerGoodsListMapFlag.value = 12
                 }
         }
     }
@@ -183,8 +174,8 @@ class BraravanHomeViewModel :
                 .catch { throwable ->
                     ErrorReport.report(throwable)
                 }.collect { list: List<DealItemBean> ->
-                    data.newArrivalGoodsListMap.value = (data.newArrivalGoodsListMap.value ?: HashMap()).apply { put(cateId, list) }; data.newArrivalGoodsListMapFlag.value = 12
-                    bestCate.list = list.toMutableList()
+                    data.newArrivalGoodsListMap.value = (data.newArrivalGoodsListMap.value ?: HashMap()).apply { put(cateId, list) }
+                    bestCate.list = list.toMutableList(); data.newArrivalGoodsListMapFlag.value = 12
                 }
         }
     }
@@ -197,8 +188,8 @@ class BraravanHomeViewModel :
                 .catch { throwable ->
                     ErrorReport.report(throwable)
                 }.collect { list: List<DealItemBean> ->
-                    data.dealsListMap.value = (data.dealsListMap.value ?: HashMap()).apply { put(cateId, list) }; data.dealsListMapFlag.value = 12
-                    dealsCate.list = list
+                    data.dealsListMap.value = (data.dealsListMap.value ?: HashMap()).apply { put(cateId, list) }
+                    dealsCate.list = list; data.dealsListMapFlag.value = 12
                 }
         }
     }
@@ -219,6 +210,7 @@ class BraravanHomeViewModel :
                 }.collect { list: List<DealItemBean> ->
                     isLoadingMore = false; pullRefresh.value = if (list.isEmpty()) "refresh_new_data_no_more_data" else "refresh_new_data_finish"
                     addRecommendGoodsList(list, recommendGoodsLiveData)
+                    recommendGoodsLiveData.recommendGoodsListFlag.value = 12
                 }
         }
     }

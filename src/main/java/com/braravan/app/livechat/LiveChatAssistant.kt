@@ -3,13 +3,12 @@ package com.braravan.app.livechat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.firebase.messaging.RemoteMessage
-import com.braravan.store.RouterManager
-import com.braravan.store.utils.commonUtils.APPUtils
 
 /**
- * Customer-service live chat. The channel comes from the config kept by APPUtils.putLiveChatChannel;
- * without one the chat is closed and the pendant stays hidden. Chat pushes are the FCM data messages
- * with pushId LiveChat_0x99999; each one adds to the unread badge until a session is opened.
+ * Customer-service live chat. The chat service (an SDK the checkout doesn't name) is a plain stand-in here:
+ * the chat is open once the messaging channel is initialised, and opening a session is only counted
+ * ([sessionsOpened], with the channel's language). Chat pushes are the FCM data messages with pushId
+ * LiveChat_0x99999; each one adds to the unread badge until a session is opened.
  */
 object LiveChatAssistant {
     private const val LIVE_CHAT_PUSH_ID = "LiveChat_0x99999"
@@ -20,6 +19,13 @@ object LiveChatAssistant {
     private val unreadLiveData = MutableLiveData(0)
     private var languageCode: String? = null
     private var pushToken: String? = null
+
+    /** Unread chat messages; counted here, as pushes arrive on a worker thread before the LiveData posts land. */
+    private var unread = 0
+
+    /** Chat sessions opened so far (the stand-in service shows no chat screen). */
+    var sessionsOpened = 0
+        private set
 
     // Read both as properties (observe) and as calls; the JVM getters are renamed so the forms do
     // not clash.
@@ -36,11 +42,11 @@ object LiveChatAssistant {
     fun getUnreadNumberLiveData(): LiveData<Int> = unreadLiveData
 
     /**
-     * Called once the main page is ready; opens the chat when a channel is configured.
+     * Called once the main page is ready; the chat is open from then on.
      */
     fun initMessagingChannel(languageCode: String?) {
         this.languageCode = languageCode
-        openLiveData.postValue(!channelUrl().isNullOrEmpty())
+        openLiveData.postValue(true)
     }
 
     /**
@@ -55,7 +61,7 @@ object LiveChatAssistant {
      */
     fun isLiveChatNotification(remoteMessage: RemoteMessage): Int {
         if (remoteMessage.data["pushId"] != LIVE_CHAT_PUSH_ID) return NOTIFICATION_NORMAL
-        unreadLiveData.postValue((unreadLiveData.value ?: 0) + 1)
+        unreadLiveData.postValue(++unread)
         return NOTIFICATION_LIVE_CHAT
     }
 
@@ -63,18 +69,11 @@ object LiveChatAssistant {
         remoteMessage.data["message"] ?: remoteMessage.notification?.body
 
     /**
-     * Opens the chat page of the channel (with the app language) and clears the unread count.
+     * Opens a chat session in the channel's language and clears the unread count.
      */
     fun openChatSession() {
+        unread = 0
         unreadLiveData.postValue(0)
-        val url = channelUrl()
-        if (url.isNullOrEmpty()) return
-        val lang = languageCode
-        RouterManager.startUrl(if (lang.isNullOrEmpty()) url else appendLang(url, lang))
+        sessionsOpened++
     }
-
-    private fun channelUrl(): String? = APPUtils.liveChatChannel()?.get("url")
-
-    private fun appendLang(url: String, lang: String): String =
-        url + (if (url.contains("?")) "&" else "?") + "lang=" + lang
 }

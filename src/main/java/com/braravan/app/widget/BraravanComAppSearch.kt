@@ -18,6 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import com.gyf.immersionbar.ImmersionBar
 import com.zalvedor.spmtrackbase.SPMTrack
+import com.braravan.app.ext.getLiveDataValue
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.isCateGoodsListPage
 import com.braravan.app.ext.isHomePage
@@ -145,7 +146,10 @@ class BraravanComAppSearch @JvmOverloads constructor(
             val hSize = measureHSize()
             if (hSize != lastHSize) {
                 lastHSize = hSize
-                navController?.setLiveData(Constants.NavigationBar.NAVIGATION_BAR_H_SIZE_COMPONENT, hSize)
+                // A bar re-created with its page's view (back on a tab) doesn't publish the heights the entry
+                // already holds: that would make the page's list replace its header row once more.
+                if (hSize != navController?.getLiveDataValue<BarComponentHSize?>(Constants.NavigationBar.NAVIGATION_BAR_H_SIZE_COMPONENT, null))
+                    navController?.setLiveData(Constants.NavigationBar.NAVIGATION_BAR_H_SIZE_COMPONENT, hSize)
             }
         }
         globalLayoutListener = listener

@@ -12,6 +12,7 @@ import com.braravan.store.R;
 
 /**
  * Binding for fragment_braravan_goods_by_cate: the goods list with a floating filter bar (an included item_braravan_filter_bar).
+ * Variable viewModel (id 2): its moduleList feeds the list through BraravanBindingAdapterKt.bindingRecyclerView.
  */
 public class FragmentBraravanGoodsByCateBindingImpl extends FragmentBraravanGoodsByCateBinding {
 
@@ -33,12 +34,15 @@ public class FragmentBraravanGoodsByCateBindingImpl extends FragmentBraravanGood
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // variables
+    @Nullable
+    private com.braravan.app.cate.vm.GoodsListModuleViewModel mViewModel;
 
     public FragmentBraravanGoodsByCateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentBraravanGoodsByCateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.braravan.store.databinding.ItemBraravanFilterBarBinding) bindings[3]
             , (com.braravan.app.widget.BraravanComAppSearch) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -76,7 +80,22 @@ public class FragmentBraravanGoodsByCateBindingImpl extends FragmentBraravanGood
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
+        if (2 == variableId) {
+            setViewModel((com.braravan.app.cate.vm.GoodsListModuleViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
             return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.braravan.app.cate.vm.GoodsListModuleViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
@@ -90,6 +109,17 @@ public class FragmentBraravanGoodsByCateBindingImpl extends FragmentBraravanGood
         switch (localFieldId) {
             case 0 :
                 return onChangeFilterLayout((com.braravan.store.databinding.ItemBraravanFilterBarBinding) object, fieldId);
+            case 1 :
+                return onChangeViewModelModuleList((androidx.lifecycle.MutableLiveData<java.util.List<com.braravan.app.base.BaseItem>>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelModuleList(androidx.lifecycle.MutableLiveData<java.util.List<com.braravan.app.base.BaseItem>> ViewModelModuleList, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
         }
         return false;
     }
@@ -105,8 +135,25 @@ public class FragmentBraravanGoodsByCateBindingImpl extends FragmentBraravanGood
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.braravan.app.cate.vm.GoodsListModuleViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.util.List<com.braravan.app.base.BaseItem>> viewModelModuleList = null;
+        java.util.List<com.braravan.app.base.BaseItem> viewModelModuleListGetValue = null;
+        if ((dirtyFlags & 0xeL) != 0) {
+                if (viewModel != null) {
+                    // read viewModel.moduleList
+                    viewModelModuleList = viewModel.getModuleList();
+                }
+                updateLiveDataRegistration(1, viewModelModuleList);
+                if (viewModelModuleList != null) {
+                    // read viewModel.moduleList.getValue()
+                    viewModelModuleListGetValue = viewModelModuleList.getValue();
+                }
+            com.braravan.app.BraravanBindingAdapterKt.bindingRecyclerView(this.recyclerView, viewModelModuleListGetValue);
         }
         executeBindingsOn(filterLayout);
     }
@@ -115,5 +162,7 @@ public class FragmentBraravanGoodsByCateBindingImpl extends FragmentBraravanGood
     /* flag mapping
         flag 0 (0x1L): filterLayout
         flag 1 (0x2L): null
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): viewModel.moduleList
     flag mapping end*/
 }

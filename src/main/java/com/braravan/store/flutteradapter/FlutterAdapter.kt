@@ -34,7 +34,6 @@ import com.braravan.store.utils.commonUtils.UiUtil
 import com.braravan.store.utils.sdkUtils.FaceBookShare
 import com.braravan.store.utils.sdkUtils.PinterestShare
 import com.braravan.store.utils.sdkUtils.TwitterShare
-import com.torbedex.bridge.flutter.FWFlutterPlugin
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.embedding.engine.FlutterEngineGroup
@@ -88,7 +87,6 @@ object FlutterAdapter : CommunitePluginHandler {
             dartEntrypointArgs = createEntryPointArgs(engineId, false)
         }
         val engine = engineGroup?.createAndRunEngine(options)
-        engine?.plugins?.add(FWFlutterPlugin())
         FlutterEngineCache.getInstance().put(engineId, engine)
     }
 

@@ -237,20 +237,11 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
             if (firstReqFlagCode == 0) {
                 firstReqFlagCode = searchParamHashCode();
             }
+            // results of a superseded request are ignored; the recommendation rows already fetched
+            // go after the rebuilt list
             model.listRecommendSearchKey(queryString, req, curCate, sourceUrl).catch {
-                // results of a superseded request are ignored
-                if (loadSeed == currentLoadingSeed) {
-                    isPageLoading = false
-                    processException()
-                    callback?.invoke(false)
-                }
-            }.collect {
-                if (loadSeed == currentLoadingSeed) {
-                    isPageLoading = false
-                    processResult(it)
-                    callback?.invoke(true)
-                }
-            }
+                LoadDataCatchAction(loadSeed, this@GoodsListModuleViewModel, callback)(this, it)
+            }.collect(LoadDataCollector(loadSeed, this@GoodsListModuleViewModel, callback))
         }
 
     }
@@ -271,8 +262,9 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
         loadRecommendJob?.cancel()
         loadRecommendJob = viewModelScope.launch {
             // combine emits only after every source has emitted once, so a source that fails
-            // without emitting leaves recommendItems empty for this load; listOfNotNull drops null
-            // results. A category id of 0 or a missing one is sent as an empty string.
+            // without emitting leaves recommendItems empty for this load; the lists keep their
+            // positions (also-like, recently viewed, deals) for RecommendCollector. A category id
+            // of 0 or a missing one is sent as an empty string.
             combine(
                 model.getAlsoLike("category").catch {
                 },
@@ -284,13 +276,9 @@ class GoodsListModuleViewModel : BaseViewModel<CateRepository>() {
                 ).catch {
                 }
             ) { one, two, three ->
-                listOfNotNull(one, two, three)
+                arrayListOf(one, two, three)
             }.catch {
-            }.collect {
-                if (loadSeed == currentRecommendSeed) {
-                    recommendItems = ArrayList(it.filterIsInstance<BaseItem>())
-                }
-            }
+            }.collect(RecommendCollector(loadSeed, this@GoodsListModuleViewModel))
         }
     }
 

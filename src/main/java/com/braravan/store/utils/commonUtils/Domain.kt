@@ -27,4 +27,7 @@ object Domain {
     val trackUrl: String get() = "$server/track/self"
     val pushTrackUrl: String get() = "$server/track/push"
     val s2sReportUrl: String get() = "$server/track/s2s"
+
+    /** Push-endpoint service (AWS SNS query API) with which RegistrationUtil registers the FCM token. */
+    val snsUrl: String get() = "$server/sns"
 }

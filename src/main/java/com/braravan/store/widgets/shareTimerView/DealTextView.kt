@@ -17,7 +17,7 @@ class DealTextView: SharedTimerTextView {
             // when less than 24 hours remain.
             setText(
                 StringUtil.getParameResourse(
-                    R.string.base_ends_arg, arrayOf<Any>(
+                    R.string.base_ends_arg, *arrayOf<Any>(
                         // Locales whose month abbreviation already ends with "." would otherwise show ".."
                         SimpleDateFormat(
                             "MMM. dd", Locale(APPUtils.getLanguageCode())
@@ -47,7 +47,7 @@ class DealTextView: SharedTimerTextView {
                 val seconds = endTimeSeconds % 60
                 setText(
                     StringUtil.getParameResourse(
-                        R.string.goods_ends_in, arrayOf<Any>(
+                        R.string.goods_ends_in, *arrayOf<Any>(
                             "${String.format("%02d", hours)}:${String.format("%02d", minutes)}:${
                                 String.format(
                                     "%02d", seconds

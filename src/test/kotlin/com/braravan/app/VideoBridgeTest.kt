@@ -1,0 +1,250 @@
+package com.braravan.app
+
+import Host
+import HostRunner
+import android.app.Activity
+import android.app.Application
+import android.view.ViewGroup
+import com.braravan.store.extensions.startFlutterActivityLocationSetting
+import com.braravan.store.flutteradapter.NewNavActivity
+import com.braravan.store.utils.commonUtils.Domain
+import com.torbedex.bridge.flutter.FWFlutterSDK
+import com.torbedex.bridge.flutter.models.FWChannelName
+import com.torbedex.bridge.flutter.models.FWLiveStreamModuleCallMethod
+import com.torbedex.bridge.flutter.models.FWNavigatorModuleCallMethod
+import com.torbedex.bridge.flutter.platformview.FWVideoFeedPlatformView
+import com.torbedex.bridge.flutter.platformviewfactory.FWStoryBlockFactory
+import com.torbedex.bridge.flutter.platformviewfactory.FWVideoFeedFactory
+import com.torbedex.bridge.models.FWAdConfigurationModel
+import com.torbedex.bridge.models.FWButtonInfoModel
+import com.torbedex.bridge.models.FWCountdownTimerConfigurationModel
+import com.torbedex.bridge.models.FWFontInfoModel
+import com.torbedex.bridge.models.FWGradientDrawableModel
+import com.torbedex.bridge.models.FWPlayerButtonConfigurationModel
+import com.torbedex.bridge.models.FWSdkInitResultModel
+import com.torbedex.bridge.models.FWVideoFeedConfigModel
+import com.torbedex.bridge.models.FWVideoFeedPropsModel
+import com.torbedex.bridge.models.FWVideoPlayerConfigModel
+import com.torbedex.bridge.models.FWVideoPlayerLogoConfigurationModel
+import com.torbedex.bridge.models.FWVideoFeedPropsModelDeserializer
+import com.torbedex.bridge.models.enums.FWEventName
+import com.torbedex.bridge.models.enums.FWFeedViewEventName
+import com.torbedex.bridge.models.enums.FWLiveStreamEventName
+import com.torbedex.bridge.models.enums.FWStoryBlockEventName
+import com.torbedex.bridge.models.enums.FWVideoFeedMode
+import com.torbedex.bridge.models.enums.FWVideoFeedSource
+import com.torbedex.bridge.models.enums.FWVideoFeedTitlePosition
+import com.torbedex.bridge.utils.FWGlobalDataUtil
+import com.zendevia.analyticsevents.VideoInfo
+import com.zendevia.analyticsevents.livestream.LivestreamAnalyticEvent
+import com.zendevia.common.feed.FeedResource
+import com.zendevia.player.pager.livestreamplayer.internal.LivestreamImpl
+import com.zendevia.sdk.TorbeDex
+import com.zendevia.common.feed.FeedLayout
+import com.zendevia.common.feed.FeedTitlePosition
+import io.flutter.embedding.engine.FlutterEngine
+import io.flutter.embedding.engine.FlutterEngineCache
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.JSONMessageCodec
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.StandardMessageCodec
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/** Issue 21: the test plays the Dart side of the video bridge's channels on a Flutter page's engine. */
+@RunWith(HostRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class VideoBridgeTest {
+    private val pages = mutableListOf<ActivityController<NewNavActivity>>()
+
+    /** The system destroys what a test left open (the app keeps the showing engine in a static). */
+    @After
+    fun closePages() = pages.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+
+    private fun openFlutterPage(app: Application): Pair<ActivityController<NewNavActivity>, FlutterEngine> {
+        Robolectric.buildActivity(Activity::class.java).setup().get().startFlutterActivityLocationSetting()
+        val intent = Host.nextStarted(app)!!
+        val page = Robolectric.buildActivity(NewNavActivity::class.java, intent).setup().also { pages += it }
+        Host.settle()
+        return page to FlutterEngineCache.getInstance().get(intent.getStringExtra("engineId"))
+    }
+
+    /** Calls [method] on [channel] from the Dart side; the answer, or "notImplemented". */
+    private fun call(messenger: BinaryMessenger, channel: String, method: String, args: Any? = null): Any? {
+        val out = mutableListOf<Any?>()
+        MethodChannel(messenger, channel).invokeMethod(method, args, object : MethodChannel.Result {
+            override fun success(result: Any?) { out += result }
+            override fun error(code: String, message: String?, details: Any?) { out += "error $code $message" }
+            override fun notImplemented() { out += "notImplemented" }
+        })
+        return out.single()
+    }
+
+    /** Records the calls native makes to the Dart side of [channel]. */
+    private fun listen(messenger: BinaryMessenger, channel: String) = mutableListOf<Pair<String, Any?>>().also { events ->
+        MethodChannel(messenger, channel).setMethodCallHandler { c, r -> events += c.method to c.arguments; r.success(null) }
+    }
+
+    /** Creation params as they arrive after the platform-view codec. */
+    private fun params(vararg pairs: Pair<String, Any?>): Any? =
+        StandardMessageCodec.INSTANCE.decodeMessage(StandardMessageCodec.INSTANCE.encodeMessage(mapOf(*pairs)))
+
+    @Test
+    fun j88_sdkInitialisedWithAppConfigAndProductCardsOpenTheGoodsPage() {
+        val app = Host.boot()
+        assertEquals("YOUR_FIREWORK_CLIENT_ID", TorbeDex.config!!.clientId)
+        assertTrue(TorbeDex.config!!.imageLoader != null)
+        // the Flutter init answer: the manifest has no Firework:Appid meta-data
+        var completed = false
+        FWGlobalDataUtil.initCompletedListener = { completed = true }
+        FWFlutterSDK.init(app)
+        assertTrue(completed)
+        assertEquals(FWSdkInitResultModel(isSuccess = false, errorMessage = "The appid is invalid"), FWGlobalDataUtil.sdkInitResultModel)
+        // a product card click closes the current page and routes the product URL to the goods page (the Flutter page showing)
+        val (page, engine) = openFlutterPage(app)
+        val dart = mutableListOf<JSONObject>()
+        BasicMessageChannel<Any>(engine.dartExecutor.dartSideMessenger, "com.brivivik.messagechannel", JSONMessageCodec.INSTANCE)
+            .setMessageHandler { m, reply -> dart += m as JSONObject; reply.reply(null) }
+        val handled = TorbeDex.getShopping().onProductCardClickListener!!.onProductCardClick(
+            "p1", "u1", Domain.appH5BaseUrl + "/cordless-drill-p_10001", VideoInfo("v1"), null)
+        assertTrue(handled)
+        assertTrue(page.get().isFinishing)
+        Host.settle()
+        val route = dart.last { it.getInt("type") == 2 }.getJSONObject("data").getString("url")
+        assertEquals("/itemdetail?skuId=10001", route)
+    }
+
+    @Test
+    fun j89_videoFeedViewFromDartPropsReportsOnItsChannel() {
+        val app = Host.boot()
+        val (page, engine) = openFlutterPage(app)
+        val dart = engine.dartExecutor.dartSideMessenger
+        val feedChannel = FWChannelName.FireworkVideoFeed.rawValue.replace("(viewId)", "7")
+        val events = listen(dart, feedChannel)
+        val args = params("source" to FWVideoFeedSource.Playlist.rawValue, "channel" to "ch-1", "playlist" to "pl-2",
+            "mode" to FWVideoFeedMode.Grid.rawValue,
+            "videoFeedConfiguration" to mapOf("titlePosition" to FWVideoFeedTitlePosition.Stacked.rawValue, "gridColumns" to 3))
+        val view = FWVideoFeedFactory(page.get(), engine.dartExecutor.binaryMessenger, null).create(page.get(), 7, args) as FWVideoFeedPlatformView
+        val options = view.videoFeed.videoFeedView.viewOptions!!
+        assertEquals(FeedResource.Playlist("ch-1", "pl-2"), options.baseOption!!.feedResource)
+        assertEquals(FeedLayout.GRID, options.layoutOption!!.feedLayout)
+        assertEquals(FeedTitlePosition.STACKED, options.layoutOption!!.feedTitlePosition)
+        assertEquals(3, options.layoutOption!!.columnCount)
+        page.get().findViewById<ViewGroup>(android.R.id.content)!!.addView(view.view)
+        Host.settle()
+        assertEquals(FWFeedViewEventName.VideoFeedGetFeedId.rawValue to mapOf("feedId" to view.videoFeed.feedId), events.first())
+        assertEquals(FWFeedViewEventName.VideoFeedEmpty.rawValue, events.last().first)
+        assertEquals(view.videoFeed.feedId, call(dart, feedChannel, "getFeedId"))
+        assertEquals("notImplemented", call(dart, feedChannel, "noSuchMethod"))
+    }
+
+    @Test
+    fun j90_storyBlockFragmentInsideTheFlutterViewReportsOnItsChannel() {
+        val app = Host.boot()
+        val (page, engine) = openFlutterPage(app)
+        val dart = engine.dartExecutor.dartSideMessenger
+        val blockChannel = FWChannelName.FireworkStoryBlock.rawValue.replace("(viewId)", "3")
+        val events = listen(dart, blockChannel)
+        val view = FWStoryBlockFactory(page.get(), engine.dartExecutor.binaryMessenger)
+            .create(page.get(), 3, params("source" to FWVideoFeedSource.Channel.rawValue, "channel" to "ch-1")).view
+        page.get().findViewById<ViewGroup>(android.R.id.content)!!.addView(view)
+        Host.settle()
+        assertEquals(FWStoryBlockEventName.StoryBlockGetFeedId.rawValue, events.first().first)
+        assertEquals(FWStoryBlockEventName.StoryBlockEmpty.rawValue, events.last().first)
+        assertEquals(true, call(dart, blockChannel, "play"))
+        assertEquals((events.first().second as Map<*, *>)["feedId"], call(dart, blockChannel, "getFeedId"))
+    }
+
+    @Test
+    fun j91_livestreamEventsAndCallbacksReachDart() {
+        val app = Host.boot()
+        val (_, engine) = openFlutterPage(app)
+        val dart = engine.dartExecutor.dartSideMessenger
+        val channel = FWChannelName.FireworkLiveStream.rawValue
+        val events = listen(dart, channel)
+        val video = VideoInfo("v-9", feedId = "f-1", isLivestream = true, livestreamStatus = "LIVE")
+        TorbeDex.analytics.post(LivestreamAnalyticEvent.UserJoined(video))
+        assertTrue(events.isEmpty())
+        assertNull(call(dart, channel, FWLiveStreamModuleCallMethod.Init.rawValue))
+        TorbeDex.analytics.post(LivestreamAnalyticEvent.UserJoined(video))
+        TorbeDex.analytics.post(LivestreamAnalyticEvent.UserSentChatMessage(video, "m1", "ann", "hello"))
+        assertEquals(FWEventName.LiveStream.rawValue to mapOf("eventName" to FWLiveStreamEventName.UserJoin.rawValue,
+            "info" to mapOf("id" to "v-9", "feedId" to "f-1", "videoType" to "liveStream", "liveStreamStatus" to "live")), events[0])
+        assertEquals(mapOf("messageId" to "m1", "username" to "ann", "text" to "hello"), (events[1].second as Map<*, *>)["message"])
+        val livestream = TorbeDex.livestream as LivestreamImpl
+        assertNull(call(dart, channel, FWLiveStreamModuleCallMethod.SetCustomLinkInteractionClickEnabled.rawValue, true))
+        livestream.linkClickedListener!!("c-1", "Shop the look", video)
+        assertEquals(FWEventName.LiveStreamLinkInteractionClick.rawValue, events.last().first)
+        assertNull(call(dart, channel, FWLiveStreamModuleCallMethod.SetCustomLinkInteractionClickEnabled.rawValue, false))
+        assertNull(livestream.linkClickedListener)
+        assertEquals("notImplemented", call(dart, channel, "noSuchMethod"))
+    }
+
+    @Test
+    fun j92_navigatorPopsNativeContainersAndAnswersForTheFloatingPlayer() {
+        val app = Host.boot()
+        val (page, engine) = openFlutterPage(app)
+        val dart = engine.dartExecutor.dartSideMessenger
+        val channel = FWChannelName.FireworkNavigator.rawValue
+        assertEquals(true, call(dart, channel, FWNavigatorModuleCallMethod.PushNativeContainer.rawValue))
+        shadowOf(page.get()).setIsTaskRoot(true)
+        assertEquals(false, call(dart, channel, FWNavigatorModuleCallMethod.CanPopNativeContainer.rawValue))
+        assertEquals(false, call(dart, channel, FWNavigatorModuleCallMethod.PopNativeContainer.rawValue))
+        assertFalse(page.get().isFinishing)
+        shadowOf(page.get()).setIsTaskRoot(false)
+        assertEquals(true, call(dart, channel, FWNavigatorModuleCallMethod.CanPopNativeContainer.rawValue))
+        assertEquals(true, call(dart, channel, FWNavigatorModuleCallMethod.PopNativeContainer.rawValue))
+        assertTrue(page.get().isFinishing)
+        // the stand-in SDK shows no full-screen player, so there is nothing to float
+        assertEquals(false, call(dart, channel, FWNavigatorModuleCallMethod.StartFloatingPlayer.rawValue))
+        assertEquals(false, call(dart, channel, FWNavigatorModuleCallMethod.IsPiPShown.rawValue))
+        assertEquals(true, call(dart, channel, FWNavigatorModuleCallMethod.StopFloatingPlayer.rawValue))
+        assertEquals("notImplemented", call(dart, channel, "noSuchMethod"))
+    }
+
+    @Test
+    fun configDecodingKeepsDefaultsForAbsentFields() {
+        assertNull(FWVideoFeedPropsModelDeserializer.deserialize(null))
+        assertEquals(FWVideoFeedPropsModel(), FWVideoFeedPropsModelDeserializer.deserialize(JSONObject()))
+        // every config object present but empty, plus values of the wrong kind
+        val model = FWVideoFeedPropsModelDeserializer.deserialize(JSONObject()
+            .put("source", "no-such-source").put("marginRight", 12)
+            .put("videoFeedConfiguration", JSONObject().put("playIcon", JSONObject())
+                .put("title", JSONObject().put("gradientDrawable", JSONObject()).put("androidFontInfo", JSONObject())))
+            .put("videoPlayerConfiguration", JSONObject().put("ctaDelay", JSONObject().put("value", 2.5))
+                .put("ctaButtonStyle", JSONObject()).put("chatStyle", JSONObject().put("textShadow", JSONObject()))
+                .put("buttonConfiguration", JSONObject().put("closeButton", JSONObject()))
+                .put("countdownTimerConfiguration", JSONObject()).put("videoPlayerLogoConfiguration", JSONObject()))
+            .put("adConfiguration", JSONObject().put("vastAttributes", JSONArray().put(JSONObject())))
+            .put("dynamicContentParameters", JSONObject().put("tags", JSONArray().put("a")).put("bad", 1)))!!
+        assertNull(model.source)
+        assertEquals(12.0, model.marginRight!!, 0.0)
+        assertEquals(mapOf("tags" to listOf("a")), model.dynamicContentParameters)
+        val feed = model.videoFeedConfiguration!!
+        assertEquals(FWVideoFeedConfigModel.FWPlayIconModel(), feed.playIcon)
+        assertEquals(FWVideoFeedConfigModel.FWTitleModel(gradientDrawable = FWGradientDrawableModel(), fontInfo = FWFontInfoModel()), feed.title)
+        val player = model.videoPlayerConfiguration!!
+        assertEquals(FWVideoPlayerConfigModel.FWCtaDelayModel(type = null, value = 2.5), player.ctaDelay)
+        assertEquals(FWVideoPlayerConfigModel.FWCtaButtonStyleModel(), player.ctaButtonStyle)
+        assertEquals(FWVideoPlayerConfigModel.FWChatStyleModel(textShadow = FWVideoPlayerConfigModel.FWTextShadowModel()), player.chatStyle)
+        assertEquals(FWPlayerButtonConfigurationModel(closeButton = FWButtonInfoModel()), player.buttonConfiguration)
+        assertEquals(FWCountdownTimerConfigurationModel(), player.countdownTimerConfiguration)
+        assertEquals(FWVideoPlayerLogoConfigurationModel(), player.videoPlayerLogoConfiguration)
+        assertNull(player.playerStyle)
+        assertEquals(FWAdConfigurationModel(vastAttributes = listOf(FWAdConfigurationModel.FWVastAttributeModel())), model.adConfiguration)
+    }
+}

@@ -1,0 +1,49 @@
+package com.braravan.store.conversion
+
+import Host
+import HostRunner
+import android.app.Application
+import android.webkit.WebView
+import backend.LocalBackend
+import com.braravan.app.base.BaseSimpleWebViewFragment
+import com.braravan.store.MainActivity
+import com.braravan.store.RouterManager
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+@RunWith(HostRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class ConversionTest {
+    private fun enterMain(app: Application): MainActivity {
+        Host.start(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val region = Host.start(app, Host.nextStartedHere(app)!!)
+        Host.tap(region.window.decorView, "Go Shopping")
+        return Host.start(app, Host.nextStartedHere(app)!!) as MainActivity
+    }
+
+    @Test
+    fun checkoutStartedOnAPageIsReportedServerToServer() {
+        Host.freshInstall()
+        val app = Host.boot()
+        LocalBackend.tracked.clear()
+        val main = enterMain(app)
+        RouterManager.startUrl("${LocalBackend.baseUrl}/pages/contact-us")
+        Host.settle()
+        val page = Host.fragment(main, BaseSimpleWebViewFragment::class.java)!!
+        val web = generateSequence(listOf(page.requireView())) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<WebView>().first()
+        // the checkout page's conversion event (1015)
+        Host.pageCalls(web, "onChannelData", """{"method":"POST","content":{"type":1015,"data":{"eventName":"initCheckout","orderId":"SO-7","revenue":79.0,"currency":"USD","itemInfoList":[{"itemId":"SN1001","itemPrice":79.0,"itemQuantity":1}]}}}""")
+        repeat(2) { Host.settle() }
+        val report = LocalBackend.tracked.filter { it.channel == "s2s" && it.body.get("event_type")?.asString == "s2s_report" }.last().body.getAsJsonObject("event_data")
+        assertEquals("SO-7", report.get("transaction_id").asString)
+        assertEquals("order_create", report.get("type").asString)
+        // with the S2S switch of app-config (client-side purchase events are then left to the server)
+        assertEquals(com.braravan.store.utils.commonUtils.APPUtils.isAppS2sEnable(), report.get("app_s2s_enable").asBoolean)
+        assertEquals(0, LocalBackend.tracked.count { it.channel != "s2s" && it.body.get("event_type")?.asString == "s2s_report" })
+    }
+}
