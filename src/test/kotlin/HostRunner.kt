@@ -91,6 +91,14 @@ object Host {
         sp.javaClass.getDeclaredField("kvUtil").apply { isAccessible = true }.set(sp, null)
     }
 
+    /** First launch as a user makes it: launcher, region selection, "Go Shopping"; returns the main screen. */
+    fun enterMain(app: Application): com.braravan.store.MainActivity {
+        start(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val region = start(app, nextStartedHere(app)!!)
+        tap(region.window.decorView, "Go Shopping")
+        return start(app, nextStartedHere(app)!!) as com.braravan.store.MainActivity
+    }
+
     /** Like [nextStarted], but only this app's activities: intents to other apps (the permission controller, Settings) are skipped. */
     fun nextStartedHere(app: Application): Intent? =
         generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull { it.component?.packageName == app.packageName }

@@ -33,13 +33,6 @@ import java.util.Base64
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class DeepLinkRouterTest {
-    private fun enterMain(app: Application): MainActivity {
-        Host.start(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val region = Host.start(app, Host.nextStartedHere(app)!!)
-        Host.tap(region.window.decorView, "Go Shopping")
-        return Host.start(app, Host.nextStartedHere(app)!!) as MainActivity
-    }
-
     private fun shown(main: MainActivity): Fragment =
         (main.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
@@ -57,7 +50,7 @@ class DeepLinkRouterTest {
         Host.freshInstall()
         val app = Host.boot()
         LocalBackend.tracked.clear()
-        val main = enterMain(app)
+        val main = Host.enterMain(app)
         val b = LocalBackend.baseUrl
         val web = BaseSimpleWebViewFragment::class.java.simpleName
         val list = GoodsListByCategoryFragment::class.java.simpleName
@@ -88,7 +81,7 @@ class DeepLinkRouterTest {
         Host.freshInstall()
         val app = Host.boot()
         LocalBackend.tracked.clear()
-        enterMain(app)
+        Host.enterMain(app)
         // the system delivers the link to MainActivity
         val link = Host.start(app, Intent(Intent.ACTION_VIEW, Uri.parse("braravan-app://app/search?searchText=saw&utm_source=mail"))) as MainActivity
         assertEquals(BraravanSearchFragment::class.java.simpleName + " saw", shown(link).let { it.javaClass.simpleName + " " + it.arguments?.get("searchText") })

@@ -24,19 +24,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LiveChatTest {
-    private fun enterMain(app: Application): MainActivity {
-        Host.start(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val region = Host.start(app, Host.nextStartedHere(app)!!)
-        Host.tap(region.window.decorView, "Go Shopping")
-        return Host.start(app, Host.nextStartedHere(app)!!) as MainActivity
-    }
-
     @Test
     fun pendantAndPageOpenTheChatAndTheBadgeCountsChatPushes() {
         Host.freshInstall()
         val app = Host.boot()
         LocalBackend.tracked.clear()
-        val main = enterMain(app)
+        val main = Host.enterMain(app)
         val badge = main.window.decorView.findViewById<TextView>(R.id.unread_number)!!   // the live chat pendant
         assertEquals(View.GONE, badge.visibility)
 

@@ -23,19 +23,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class TestDebugFragmentTest {
-    private fun enterMain(app: Application): MainActivity {
-        Host.start(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val region = Host.start(app, Host.nextStartedHere(app)!!)
-        Host.tap(region.window.decorView, "Go Shopping")
-        return Host.start(app, Host.nextStartedHere(app)!!) as MainActivity
-    }
-
     @Test
     fun debugScreenSetsTheUserAgentOpensLinksAndTestPages() {
         Host.freshInstall()
         val app = Host.boot()
         LocalBackend.tracked.clear()
-        val main = enterMain(app)
+        val main = Host.enterMain(app)
         RouterManager.startUrl("braravan-app://app/test/debug")
         Host.settle()
         val screen = Host.fragment(main, TestDebugFragment::class.java)!!

@@ -18,19 +18,12 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ConversionTest {
-    private fun enterMain(app: Application): MainActivity {
-        Host.start(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val region = Host.start(app, Host.nextStartedHere(app)!!)
-        Host.tap(region.window.decorView, "Go Shopping")
-        return Host.start(app, Host.nextStartedHere(app)!!) as MainActivity
-    }
-
     @Test
     fun checkoutStartedOnAPageIsReportedServerToServer() {
         Host.freshInstall()
         val app = Host.boot()
         LocalBackend.tracked.clear()
-        val main = enterMain(app)
+        val main = Host.enterMain(app)
         RouterManager.startUrl("${LocalBackend.baseUrl}/pages/contact-us")
         Host.settle()
         val page = Host.fragment(main, BaseSimpleWebViewFragment::class.java)!!

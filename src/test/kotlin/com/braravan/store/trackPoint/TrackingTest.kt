@@ -21,13 +21,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class TrackingTest {
-    private fun enterMain(app: Application): MainActivity {
-        Host.start(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val region = Host.start(app, Host.nextStartedHere(app)!!)
-        Host.tap(region.window.decorView, "Go Shopping")
-        return Host.start(app, Host.nextStartedHere(app)!!) as MainActivity
-    }
-
     private fun posted(channel: String, type: String) = LocalBackend.tracked.filter { it.channel == channel && it.body.get("event_type")?.asString == type }
 
     @Test
@@ -37,7 +30,7 @@ class TrackingTest {
         SpmTrackAspect::class.java.getDeclaredField("s_instance").apply { isAccessible = true }.set(null, null)
         val app = Host.boot()
         LocalBackend.tracked.clear()
-        val main = enterMain(app)
+        val main = Host.enterMain(app)
         Host.settle()
         val view = posted("self", "event_view").last().body
         assertTrue(view.toString(), view.get("page_type").asString.isNotEmpty())
@@ -64,7 +57,7 @@ class TrackingTest {
         Host.freshInstall()
         val app = Host.boot()
         LocalBackend.tracked.clear()
-        enterMain(app)
+        Host.enterMain(app)
         LocalBackend.trackDown = true
         // more than the in-memory queue holds (100): the rest waits in the Room table
         repeat(102) { TrackManager.trackEvent("qrScanOpen", mapOf("ext" to mapOf("business_item" to "SN$it"))) }
