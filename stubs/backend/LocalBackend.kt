@@ -306,12 +306,13 @@ object LocalBackend {
             "\$categories" -> json(shop.topCats.flatMap { listOf(it) + it.children }.filter { it.parent == null || it.children.isEmpty() }.take(8)
                 .map { mapOf("pictureUrl" to it.icon, "skipLinks" to it.link, "title" to it.name, "isRecommend" to if (it.parent == null) 1 else 0) })
             "\$viewed" -> json(viewed(c))
-            "\$orders" -> json(c.userId?.let { id -> shop.orders(id).map { order(it) } } ?: emptyList<Any>())
+            "\$orders" -> json(c.userId?.let { id -> shop.orders(id).map { order(fill(c, it).asJsonObject) } } ?: emptyList<Any>())
             "\$coupons" -> json(arg.asJsonArray.map { it.asString }.filter { coupons[c.session]?.containsKey(it) != true }
                 .mapNotNull { code -> shop.root.getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("code") == code } })
             "\$held" -> json(arg.asJsonArray.map { it.asString }.filter { coupons[c.session]?.containsKey(it) == true }
                 .mapNotNull { code -> shop.root.getAsJsonArray("coupons").map { it.asJsonObject }.firstOrNull { it.str("code") == code } })
             "\$countdown" -> json(countdown())
+            "\$now" -> json(System.currentTimeMillis() / 1000)
             else -> null
         }
     }
@@ -354,9 +355,12 @@ object LocalBackend {
         val goods = o.getAsJsonArray("goods").map { it.asJsonObject }.mapNotNull { l -> shop.good(l.str("goodSn"))?.let { it to (l.num("qty")?.toInt() ?: 1) } }
         val amount = goods.sumOf { (g, q) -> g.price * q }
         val sn = o.str("parentOrderSn")
-        val child = obj("orderSn" to "$sn-1", "orderAmount" to amount, "goodsAmount" to amount, "orderStatus" to o.num("orderStatus")?.toInt(),
-            "orderStatusSequ" to 1, "expireTime" to (o.num("orderTime")!!.toLong() + 30 * 86400), "orderCurrency" to o.str("currency"),
-            "payStatus" to o.num("payStatus")?.toInt(), "commentStatus" to o.num("commentStatus")?.toInt(), "isPickup" to 0, "shipToStore" to 0,
+        val expire = o.num("orderTime")!!.toLong() + 30 * 86400
+        // an unpaid order past its payment window is cancelled (11)
+        val status = if (o.num("payStatus") == 0.0 && expire < System.currentTimeMillis() / 1000) 11 else o.num("orderStatus")?.toInt()
+        val child = obj("orderSn" to sn, "orderAmount" to amount, "goodsAmount" to amount, "orderStatus" to o.num("orderStatus")?.toInt(),
+            "orderStatusSequ" to status, "expireTime" to expire, "orderCurrency" to o.str("currency"), "pickupInfo" to o.get("pickupInfo"),
+            "payStatus" to o.num("payStatus")?.toInt(), "commentStatus" to o.num("commentStatus")?.toInt(), "isPickup" to (o.num("isPickup")?.toInt() ?: 0), "shipToStore" to 0,
             "actualMinDay" to 3, "actualMaxDay" to 7, "expressPackageLists" to emptyList<Any>(),
             "goodsList" to goods.map { (g, q) -> mapOf("goodsSn" to g.sn, "webGoodsSn" to g.webSn, "price" to g.price, "shopPrice" to g.price, "qty" to q, "goodsImg" to g.image) })
         return obj("parentOrderSn" to sn, "orderAmount" to amount, "orderTime" to o.num("orderTime")?.toLong(), "allowedToCancel" to 0, "childOrderList" to listOf(child))
@@ -370,6 +374,10 @@ object LocalBackend {
             "forcedRedirect" to 1, "data" to obj("goodSn" to g.sn))
         shop.root.getAsJsonObject("qrCodes").str(code)?.let { link ->
             return obj("goodCode" to 0, "type" to "link", "newLangUrlTitle" to baseUrl + link, "pipelineCode" to site, "forcedRedirect" to 1) }
+        // a code printed for one site ({"site", "link"}) links to that site's domain, whichever site scans it
+        shop.root.getAsJsonObject("qrCodes").getAsJsonObject(code)?.let { q -> val owner = shop.site(q.str("site"))
+            val host = owner.str("domain")?.let { "http://$it:${java.net.URI(baseUrl).port}" } ?: baseUrl
+            return obj("goodCode" to 0, "type" to "link", "newLangUrlTitle" to host + q.str("link"), "pipelineCode" to owner.str("pipeline_code"), "forcedRedirect" to 1) }
         qrCodes[code]?.let { uid -> return obj("goodCode" to 0, "type" to "member", "newLangUrlTitle" to "$baseUrl/user/member?uid=$uid", "pipelineCode" to site, "forcedRedirect" to 1) }
         return obj("goodCode" to 0, "newLangUrlTitle" to "", "forcedRedirect" to 0)
     }

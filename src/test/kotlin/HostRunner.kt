@@ -37,6 +37,11 @@ object Host {
         val app = RuntimeEnvironment.getApplication()
         // this device has no Google Play services: their ad-id service (which AppsFlyer asks for) does not bind
         shadowOf(app).declareActionUnbindable("com.google.android.gms.ads.identifier.service.START")
+        // so Firebase's measurement runs in the app's own service (declared in the manifest), which binds as on a device
+        val measurement = Intent("com.google.android.gms.measurement.START")
+            .setComponent(android.content.ComponentName(app, "com.google.android.gms.measurement.AppMeasurementService"))
+        val service = Robolectric.buildService(com.google.android.gms.measurement.AppMeasurementService::class.java, measurement).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(measurement, measurement.component, service.onBind(measurement))
         return app
     }
 
@@ -123,4 +128,10 @@ object Host {
             .firstNotNullOfOrNull { f -> if (cls.isInstance(f)) cls.cast(f) else find(f.childFragmentManager) }
         return find(activity.supportFragmentManager)
     }
+
+    /** The page shown under [root] (an activity's decor view or a fragment's view): its first BridgeWebView, level by level. */
+    fun webViewIn(root: View): com.braravan.store.foundation.hybrid.jsbridge.BridgeWebView =
+        generateSequence(listOf(root)) { level -> level.flatMap { v -> (v as? ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }
+            .flatten().filterIsInstance<com.braravan.store.foundation.hybrid.jsbridge.BridgeWebView>().firstOrNull()
+            ?: throw AssertionError("no BridgeWebView under $root")
 }

@@ -1,6 +1,8 @@
-// Stand-in for Flutter's io.flutter.embedding.android.FlutterFragment: shows a placeholder for the cached engine's page.
+// Stand-in for Flutter's io.flutter.embedding.android.FlutterFragment: shows a placeholder for the cached engine's page;
+// while attached, the engine is attached to the fragment's activity.
 package io.flutter.embedding.android;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,14 +18,32 @@ public class FlutterFragment extends Fragment {
         setArguments(new Bundle());
     }
 
+    private FlutterEngine engine() {
+        String engineId = getArguments() == null ? null : getArguments().getString(ARG_CACHED_ENGINE_ID);
+        return engineId == null ? null : FlutterEngineCache.getInstance().get(engineId);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        FlutterEngine engine = engine();
+        if (engine != null) engine.getActivityControlSurface().attachToActivity(requireActivity());
+    }
+
+    @Override
+    public void onDetach() {
+        FlutterEngine engine = engine();
+        if (engine != null) engine.getActivityControlSurface().detachFromActivity();
+        super.onDetach();
+    }
+
     public RenderMode getRenderMode() {
         return RenderMode.surface;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        String engineId = getArguments() == null ? null : getArguments().getString(ARG_CACHED_ENGINE_ID);
-        FlutterEngine engine = engineId == null ? null : FlutterEngineCache.getInstance().get(engineId);
+        FlutterEngine engine = engine();
         String route = engine == null ? null : engine.getInitialRoute();
         return FlutterPlaceholder.create(requireContext(),
                 "Flutter " + (route == null ? "/" : route) + " (" + getRenderMode() + ")");

@@ -8,13 +8,12 @@ import android.view.ViewGroup
 import com.braravan.store.extensions.startFlutterActivityLocationSetting
 import com.braravan.store.flutteradapter.NewNavActivity
 import com.braravan.store.utils.commonUtils.Domain
+import com.torbedex.bridge.components.base.FWLoading
 import com.torbedex.bridge.flutter.FWFlutterSDK
 import com.torbedex.bridge.flutter.models.FWChannelName
 import com.torbedex.bridge.flutter.models.FWLiveStreamModuleCallMethod
 import com.torbedex.bridge.flutter.models.FWNavigatorModuleCallMethod
 import com.torbedex.bridge.flutter.platformview.FWVideoFeedPlatformView
-import com.torbedex.bridge.flutter.platformviewfactory.FWStoryBlockFactory
-import com.torbedex.bridge.flutter.platformviewfactory.FWVideoFeedFactory
 import com.torbedex.bridge.models.FWAdConfigurationModel
 import com.torbedex.bridge.models.FWButtonInfoModel
 import com.torbedex.bridge.models.FWCountdownTimerConfigurationModel
@@ -49,6 +48,7 @@ import io.flutter.plugin.common.JSONMessageCodec
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.StandardMessageCodec
+import io.flutter.plugin.platform.PlatformView
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -99,9 +99,11 @@ class VideoBridgeTest {
         MethodChannel(messenger, channel).setMethodCallHandler { c, r -> events += c.method to c.arguments; r.success(null) }
     }
 
-    /** Creation params as they arrive after the platform-view codec. */
-    private fun params(vararg pairs: Pair<String, Any?>): Any? =
-        StandardMessageCodec.INSTANCE.decodeMessage(StandardMessageCodec.INSTANCE.encodeMessage(mapOf(*pairs)))
+    /** A platform view the Dart side creates: the engine's registered factory, the props through its codec. */
+    private fun createView(engine: FlutterEngine, page: Activity, viewType: String, id: Int, vararg props: Pair<String, Any?>): PlatformView {
+        val factory = engine.platformViewRegistry.getFactory(viewType)!!
+        return factory.create(page, id, factory.createArgsCodec.decodeMessage(StandardMessageCodec.INSTANCE.encodeMessage(mapOf(*props))))
+    }
 
     @Test
     fun j88_sdkInitialisedWithAppConfigAndProductCardsOpenTheGoodsPage() {
@@ -135,10 +137,9 @@ class VideoBridgeTest {
         val dart = engine.dartExecutor.dartSideMessenger
         val feedChannel = FWChannelName.FireworkVideoFeed.rawValue.replace("(viewId)", "7")
         val events = listen(dart, feedChannel)
-        val args = params("source" to FWVideoFeedSource.Playlist.rawValue, "channel" to "ch-1", "playlist" to "pl-2",
-            "mode" to FWVideoFeedMode.Grid.rawValue,
-            "videoFeedConfiguration" to mapOf("titlePosition" to FWVideoFeedTitlePosition.Stacked.rawValue, "gridColumns" to 3))
-        val view = FWVideoFeedFactory(page.get(), engine.dartExecutor.binaryMessenger, null).create(page.get(), 7, args) as FWVideoFeedPlatformView
+        val view = createView(engine, page.get(), "com.torbedex.bridge/video_feed", 7,
+            "source" to FWVideoFeedSource.Playlist.rawValue, "channel" to "ch-1", "playlist" to "pl-2", "mode" to FWVideoFeedMode.Grid.rawValue,
+            "videoFeedConfiguration" to mapOf("titlePosition" to FWVideoFeedTitlePosition.Stacked.rawValue, "gridColumns" to 3)) as FWVideoFeedPlatformView
         val options = view.videoFeed.videoFeedView.viewOptions!!
         assertEquals(FeedResource.Playlist("ch-1", "pl-2"), options.baseOption!!.feedResource)
         assertEquals(FeedLayout.GRID, options.layoutOption!!.feedLayout)
@@ -150,6 +151,7 @@ class VideoBridgeTest {
         assertEquals(FWFeedViewEventName.VideoFeedEmpty.rawValue, events.last().first)
         assertEquals(view.videoFeed.feedId, call(dart, feedChannel, "getFeedId"))
         assertEquals("notImplemented", call(dart, feedChannel, "noSuchMethod"))
+        assertTrue(createView(engine, page.get(), "com.torbedex.bridge/loading", 8).view is FWLoading)
     }
 
     @Test
@@ -159,8 +161,8 @@ class VideoBridgeTest {
         val dart = engine.dartExecutor.dartSideMessenger
         val blockChannel = FWChannelName.FireworkStoryBlock.rawValue.replace("(viewId)", "3")
         val events = listen(dart, blockChannel)
-        val view = FWStoryBlockFactory(page.get(), engine.dartExecutor.binaryMessenger)
-            .create(page.get(), 3, params("source" to FWVideoFeedSource.Channel.rawValue, "channel" to "ch-1")).view
+        val view = createView(engine, page.get(), "com.torbedex.bridge/story_block", 3,
+            "source" to FWVideoFeedSource.Channel.rawValue, "channel" to "ch-1").view
         page.get().findViewById<ViewGroup>(android.R.id.content)!!.addView(view)
         Host.settle()
         assertEquals(FWStoryBlockEventName.StoryBlockGetFeedId.rawValue, events.first().first)

@@ -12,6 +12,8 @@ import android.os.Looper
 import android.os.Message
 import android.provider.MediaStore
 import android.util.Base64
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
@@ -26,6 +28,7 @@ import com.braravan.app.base.AbstractBridgeWebFragment
 import com.braravan.app.base.BaseSimpleWebViewFragment
 import com.braravan.app.base.RuleWebViewFragment
 import com.braravan.app.cate.fragment.GoodsListByCategoryFragment
+import com.braravan.store.GlobalData
 import com.braravan.store.MainActivity
 import com.braravan.store.R
 import com.braravan.store.RouterManager
@@ -34,6 +37,7 @@ import com.braravan.store.account.newusercoupon.NewUserCouponDialog
 import com.braravan.store.flutteradapter.FlutterRouteAdapter
 import com.braravan.store.utils.commonUtils.APPUtils
 import com.braravan.store.utils.commonUtils.Domain
+import com.braravan.store.utils.commonUtils.UiUtil
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -57,11 +61,7 @@ class WebPagesTest {
     private fun enterMain(): Pair<Application, MainActivity> {
         Host.freshInstall()
         val app = Host.boot()
-        Host.start(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val region = Host.start(app, Host.nextStarted(app)!!)
-        Host.viewWithText(region.window.decorView, "Go Shopping")!!.performClick()
-        Host.settle()
-        val main = Host.start(app, Host.nextStartedHere(app)!!) as MainActivity
+        val main = Host.enterMain(app)
         Host.nextStarted(app) // the permission request
         return app to main
     }
@@ -70,13 +70,11 @@ class WebPagesTest {
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    /** Routes [path] and lets the WebView report the page as started and finished, as it does when it loads. */
-    private fun openPage(main: MainActivity, path: String): AbstractBridgeWebFragment<*, *> {
+    /** Routes [path] and lets the WebView report the page as started and finished, as it does when it loads; returns the page's WebView. */
+    private fun openPage(main: MainActivity, path: String): WebView {
         RouterManager.startUrl(path)
         Host.settle()
-        val page = shown(main) as AbstractBridgeWebFragment<*, *>
-        loaded(page.webView)
-        return page
+        return Host.webViewIn(shown(main)!!.requireView()).also { loaded(it) }
     }
 
     private fun loaded(web: WebView) {
@@ -104,9 +102,8 @@ class WebPagesTest {
     @Test
     fun aRouteOpensAWebPageWithTheAppsCookiesAndThePagesBridgeDrivesTheApp() {
         val (app, main) = enterMain()
-        val page = openPage(main, "/user/wishlist")
-        val web = page.webView
-        assertTrue(page is BaseSimpleWebViewFragment)
+        val web = openPage(main, "/user/wishlist")
+        assertTrue(shown(main) is BaseSimpleWebViewFragment)
         assertEquals("${Domain.appH5BaseUrl}/user/wishlist", shadowOf(web).lastLoadedUrl)
         val cookie = shadowOf(web).lastAdditionalHttpHeaders["cookie"].orEmpty()
         assertTrue(cookie, cookie.contains("braravan_soa_app_session=${APPUtils.getUserJwt()}") && cookie.contains("braravan_app_pipeline=US"))
@@ -157,11 +154,38 @@ class WebPagesTest {
         assertTrue(shown(main).toString(), shown(main) is GoodsListByCategoryFragment)
     }
 
+    /** Message types 1007, 1011, 1014, 1019 (1013 is in LiveChatTest, 1015 in ConversionTest). */
+    @Test
+    fun pageMessagesRefreshTheAccountSendTheKeyboardShowGoTopAndNameThePage() {
+        val (_, main) = enterMain()
+        val web = openPage(main, "/pages/help")
+        val page = shown(main) as AbstractBridgeWebFragment<*, *>
+        // 1007: the page marks the account page for a refresh
+        val reply = Host.pageCalls(web, "onChannelData", data(1007, """{"refreshPage":"accountPage","refresh":1}""")).orEmpty()
+        assertTrue(reply, reply.contains("js_cb_1") && reply.contains("""\"result\":true"""))
+        assertTrue(GlobalData.isRefreshPage("accountPage"))
+        // 1011 goes to the page: the keyboard height the app measured, then the keyboard closed
+        GlobalData.notifyKeyBoardChangeDataType.value = 320
+        val sent = shadowOf(web).lastEvaluatedJavascript
+        assertTrue(sent, sent.contains("onChannelData") && sent.contains("1011") && sent.contains("keyboardHeight") && sent.contains("320"))
+        GlobalData.notifyKeyBoardChangeDataType.value = 0
+        // 1014 canGoTop: scrolled past its height the page gets the go-top button, which scrolls it back
+        web.scrollTo(0, web.height + 1000)
+        Host.pageCalls(web, "onChannelData", data(1014, """{"canGoTop":true}"""))
+        val goTop = page.goTopItem!!.pendantView
+        assertNotNull(goTop.parent)
+        goTop.performClick()
+        assertEquals(0, web.scrollY)
+        // 1019: the page names its type; the app asks the server for that page type's pop-ups
+        Host.pageCalls(web, "onChannelData", data(1019, """{"pageType":"helpCenter"}"""))
+        Host.settle()
+        assertTrue(LocalBackend.requests.any { it.path == "/api/popup-resource" && it.p("pageType") == "helpCenter" })
+    }
+
     @Test
     fun linksInAPageGoOutRouteNativelyOrStay() {
         val (app, main) = enterMain()
-        val page = openPage(main, "/pages/help")
-        val web = page.webView
+        val web = openPage(main, "/pages/help")
         val client = shadowOf(web).webViewClient!!
         fun go(url: String) = client.shouldOverrideUrlLoading(web, request(url))
         Host.nextStarted(app)
@@ -190,24 +214,26 @@ class WebPagesTest {
     @Test
     fun aPagesFileInputGetsAPickedImageOrACameraPhoto() {
         val (app, main) = enterMain()
-        val page = openPage(main, "/user/ticket")
-        val web = page.webView
+        val web = openPage(main, "/user/ticket")
         val chrome = shadowOf(web).webChromeClient!!
         var picked: Array<Uri?>? = null
-        val params = object : WebChromeClient.FileChooserParams() {
+        fun params(accept: String) = object : WebChromeClient.FileChooserParams() {
             override fun getMode() = MODE_OPEN
-            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun getAcceptTypes() = arrayOf(accept)
             override fun isCaptureEnabled() = false
             override fun getTitle(): CharSequence? = null
             override fun getFilenameHint(): String? = null
             override fun createIntent() = Intent()
         }
-        assertTrue(chrome.onShowFileChooser(web, ValueCallback { picked = it }, params))
+        assertTrue(chrome.onShowFileChooser(web, ValueCallback { picked = it }, params("image/*")))
         val pick = shadowOf(main).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_PICK_IMAGES, pick.intent.action)
         shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/7")))
         Host.settle()
         assertEquals("content://media/external/images/media/7", picked!!.single().toString())
+        // a video input: the picker offers videos only
+        assertTrue(chrome.onShowFileChooser(web, ValueCallback { picked = it }, params("video/*")))
+        assertEquals("video/*", shadowOf(main).nextStartedActivityForResult.intent.type)
 
         // the older single-file input: the photo dialog, then the camera writing to the app's file provider
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
@@ -226,15 +252,24 @@ class WebPagesTest {
     }
 
     @Test
-    fun aSheetPageIsServedFromTheOfflineCacheHandsBeaconsToTrackingAndCloses() {
+    fun aSheetPageOfTheAskedHeightIsServedFromTheOfflineCacheHandsBeaconsToTrackingAndCloses() {
         val (app, main) = enterMain()
         val url = "${Domain.appH5BaseUrl}/agreement/person-agreement"
-        // Flutter's /webSheet route
-        FlutterRouteAdapter.handlerFlutterRoute("/webSheet", mapOf("extra" to JSONObject().put("url", url)), main)
-        val sheetActivity = Host.start(app, Host.nextStarted(app)!!) as FragmentActivity
+        /** Opens Flutter's /webSheet route with [extra] (url and the height asked for); returns the sheet's activity. */
+        fun openSheet(extra: JSONObject): FragmentActivity {
+            FlutterRouteAdapter.handlerFlutterRoute("/webSheet", mapOf("extra" to extra.put("url", url)), main)
+            return Host.start(app, Host.nextStarted(app)!!) as FragmentActivity
+        }
+        /** The page's height in the sheet, and the height of the sheet's title bar. */
+        fun heights(sheet: Fragment) = sheet.requireView().let { v ->
+            v.findViewById<ViewGroup>(R.id.containerView)!!.getChildAt(0).layoutParams.height to v.findViewById<View>(R.id.titleView)!!.height
+        }
+        // a sheet 400 high
+        val sheetActivity = openSheet(JSONObject().put("height", 400))
         val sheet = shown(sheetActivity) as RuleWebViewFragment
-        val web = sheet.webView
+        val web = Host.webViewIn(sheetActivity.window.decorView)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
+        heights(sheet).let { (page, title) -> assertEquals(UiUtil.dip2Pixel(400 - title), page) }
         loaded(web)
 
         // the agreement pages were downloaded at start: a hit is served from the cache, a miss goes to the network
@@ -250,10 +285,16 @@ class WebPagesTest {
         assertEquals("text/plain", client.shouldInterceptRequest(web, request(beacon))!!.mimeType)
         Host.settle()
         assertTrue(LocalBackend.tracked.toString(), LocalBackend.tracked.any { it.channel == "self" && it.body.toString().contains("agreement-accept-7") })
+        // a beacon posted to Domain.trackUrl is answered locally too (the WebView hands over no request body to forward)
+        assertEquals("text/plain", client.shouldInterceptRequest(web, request(Domain.trackUrl))!!.mimeType)
 
         // Back slides the sheet out and closes it
         sheetActivity.onBackPressedDispatcher.onBackPressed()
         Host.settle()
         assertTrue(sheetActivity.isFinishing || shown(sheetActivity) !is RuleWebViewFragment)
+
+        // a sheet of half the screen
+        val half = shown(openSheet(JSONObject().put("heightRatio", 0.5))) as RuleWebViewFragment
+        heights(half).let { (page, title) -> assertEquals((UiUtil.getScreenHeight() * 0.5f - title).toInt(), page) }
     }
 }

@@ -5,6 +5,7 @@ import HostRunner
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import backend.LocalBackend
@@ -21,7 +22,10 @@ import com.braravan.app.settings.SettingsFragment
 import com.braravan.store.account.AccountFragment
 import com.braravan.store.account.LoginFragment
 import com.braravan.store.utils.commonUtils.APPUtils
+import com.facebook.FacebookSdk
+import com.facebook.applinks.AppLinkData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -96,5 +100,34 @@ class DeepLinkRouterTest {
         assertEquals("grill", shown(link).arguments?.get("searchText"))
         onSdkThread { DeeplinkProcessor.onAppOpenAttribution(mutableMapOf("link" to "$b/x?utm_source=af", "destUrl" to dest("$b/s/lamp"))) }
         assertEquals("grill", shown(link).arguments?.get("searchText"))
+    }
+
+    @Test
+    fun facebookDeferredAppLinkIsRoutedOnce() {
+        Host.freshInstall()
+        val app = Host.boot()
+        // the Facebook SDK runs its work on its executor; its deferred-link lookup (a Graph API call) is held here
+        val sdkExecutor = FacebookSdk.getExecutor()
+        val lookups = java.util.concurrent.CopyOnWriteArrayList<AppLinkData.CompletionHandler>()
+        FacebookSdk.setExecutor { task ->
+            if (task.javaClass.name == "com.facebook.applinks.AppLinkData$1") lookups += task.javaClass.getDeclaredField("val\$completionHandler").apply { isAccessible = true }.get(task) as AppLinkData.CompletionHandler
+            else sdkExecutor.execute(task)
+        }
+        val main = try { Host.enterMain(app) } finally { FacebookSdk.setExecutor(sdkExecutor) }
+        assertEquals(1, lookups.size)
+
+        // the SDK answers on its thread with the ad's link; its destUrl is URL-encoded Base64
+        val b = LocalBackend.baseUrl
+        fun answer(dest: String) = Thread {
+            val arg = URLEncoder.encode(URLEncoder.encode(Base64.getEncoder().encodeToString(dest.toByteArray()), "UTF-8"), "UTF-8")
+            val target = "braravan-app://app?utm_source=facebook&destUrl=$arg"
+            val data = AppLinkData.createFromAlApplinkData(Intent(Intent.ACTION_VIEW, Uri.parse(target)).putExtra("al_applink_data", Bundle().apply { putString("target_url", target) }))
+            lookups[0].onDeferredAppLinkDataFetched(data)
+        }.apply { start() }.also { while (it.isAlive) Host.settle() }
+        answer("$b/s/grill")
+        assertEquals("grill", shown(main).arguments?.get("searchText"))
+        assertTrue(APPUtils.UTM(), APPUtils.UTM().startsWith("utm_source=facebook&destUrl="))
+        answer("$b/s/lamp")
+        assertEquals("grill", shown(main).arguments?.get("searchText"))
     }
 }

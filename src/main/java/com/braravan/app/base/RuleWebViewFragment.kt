@@ -116,7 +116,7 @@ class RuleWebViewFragment :
             val layoutParams: FrameLayout.LayoutParams
             if (arguments != null && arguments!!.containsKey(ExactHeightKey)) {
                 val realHeight =
-                    arguments!!.getFloat(ExactHeightKey) - binding.titleView.height
+                    arguments!!.getString(ExactHeightKey)!!.toFloat() - binding.titleView.height
                 layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, realHeight.dp.toInt())
             } else if (arguments != null && arguments!!.containsKey(HeightRatioKey)) {
                 layoutParams = FrameLayout.LayoutParams(

@@ -144,7 +144,7 @@ object MetaAdsConversion : ConversionClient {
         parameters.putString("fb_currency", currency)
         parameters.putString("fb_content", convertItem(items))
         parameters.putString("fb_order_id", orderId)
-        parameters.putString("coupon", coupon)
+        parameters.putString("coupon", coupon ?: "")
         // The order id, not the eventId argument, is used as event_id here. Repeated calls for one
         // order therefore share an event_id.
         parameters.putString("event_id", orderId)
@@ -175,7 +175,7 @@ object MetaAdsConversion : ConversionClient {
         parameters.putString("fb_currency", currency)
         parameters.putString("fb_content", convertItem(items))
         parameters.putString("fb_order_id", orderId)
-        parameters.putString("coupon", coupon)
+        parameters.putString("coupon", coupon ?: "")
         parameters.putString("event_id", orderId)
         // Currency.getInstance throws IllegalArgumentException for a code that is not ISO 4217,
         // and the purchase is then not logged. BigDecimal(Double) keeps the exact binary value, so

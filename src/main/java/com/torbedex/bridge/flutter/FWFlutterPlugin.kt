@@ -1,21 +1,31 @@
 package com.torbedex.bridge.flutter
 
+import androidx.fragment.app.FragmentActivity
 import com.torbedex.bridge.flutter.handler.FWLiveStreamModuleHandler
 import com.torbedex.bridge.flutter.handler.FWNavigatorModuleHandler
 import com.torbedex.bridge.flutter.models.FWChannelName
+import com.torbedex.bridge.flutter.platformviewfactory.FWLoadingFactory
+import com.torbedex.bridge.flutter.platformviewfactory.FWStoryBlockFactory
+import com.torbedex.bridge.flutter.platformviewfactory.FWVideoFeedFactory
 import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.activity.ActivityAware
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.MethodChannel
 
 /**
  * Puts the SDK's module handlers (navigator, livestream) on an engine's messenger. The channels are
- * held here, since the livestream handler keeps only a weak reference to its channel.
+ * held here, since the livestream handler keeps only a weak reference to its channel. Once the
+ * engine is shown in an activity, the SDK's platform view factories are registered for it.
  */
-class FWFlutterPlugin : FlutterPlugin {
+class FWFlutterPlugin : FlutterPlugin, ActivityAware {
+
+    private var pluginBinding: FlutterPlugin.FlutterPluginBinding? = null
 
     private var navigatorChannel: MethodChannel? = null
     private var liveStreamChannel: MethodChannel? = null
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
+        pluginBinding = binding
         navigatorChannel = MethodChannel(binding.binaryMessenger, FWChannelName.FireworkNavigator.rawValue).also {
             it.setMethodCallHandler(FWNavigatorModuleHandler())
         }
@@ -29,5 +39,24 @@ class FWFlutterPlugin : FlutterPlugin {
         liveStreamChannel?.setMethodCallHandler(null)
         navigatorChannel = null
         liveStreamChannel = null
+        pluginBinding = null
     }
+
+    /**
+     * The factories build their views for the activity given here. No view type names are in the
+     * sources; these follow the channel names of FWChannelName.
+     */
+    override fun onAttachedToActivity(binding: ActivityPluginBinding) {
+        val activity = binding.activity as FragmentActivity
+        val engine = pluginBinding!!
+        engine.platformViewRegistry.registerViewFactory("com.torbedex.bridge/video_feed", FWVideoFeedFactory(activity, engine.binaryMessenger, null))
+        engine.platformViewRegistry.registerViewFactory("com.torbedex.bridge/story_block", FWStoryBlockFactory(activity, engine.binaryMessenger))
+        engine.platformViewRegistry.registerViewFactory("com.torbedex.bridge/loading", FWLoadingFactory(activity))
+    }
+
+    override fun onDetachedFromActivityForConfigChanges() {}
+
+    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {}
+
+    override fun onDetachedFromActivity() {}
 }

@@ -7,7 +7,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import android.webkit.WebView
 import androidx.fragment.app.DialogFragment
 import backend.LocalBackend
 import com.braravan.store.MainActivity
@@ -71,8 +70,7 @@ class AppRateTest {
         Host.tap(main.window.decorView, "Rate the app")
         Host.tap(main.supportFragmentManager.findFragmentByTag("AppRate")!!.requireView(), "Send feedback")
         val login = Host.fragment(main, LoginFragment::class.java) ?: throw AssertionError("no login page")
-        val page = generateSequence(listOf(login.requireView())) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<WebView>().first()
+        val page = Host.webViewIn(login.requireView())
         // what the login page's script posts once the server accepted the password
         val jwt = LocalBackend.loginJwt("alice@example.com")
         Host.pageCalls(page, "onChannelData", """{"method":"POST","content":{"type":1000,"data":{"jwt":"$jwt","jid":"1","isNCRegister":0}}}""")

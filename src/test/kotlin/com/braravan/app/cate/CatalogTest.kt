@@ -16,10 +16,12 @@ import com.braravan.app.api.bean.cate.FilterReqParam
 import com.braravan.app.api.bean.cate.PriceInterval
 import com.braravan.app.api.bean.cate.SearchReqParam
 import com.braravan.app.base.ContainFlutterFragment
+import com.braravan.app.cate.fragment.CateCollectionFragment
 import com.braravan.app.cate.fragment.GoodsListByCategoryFragment
 import com.braravan.app.cate.fragment.RestockSubscribeSheetFragment
 import com.braravan.app.cate.fragment.SecondCategoryFragment
 import com.braravan.app.cate.vh.PageControlProvider
+import com.braravan.app.region.RegionSelectActivity
 import com.braravan.app.widget.CustomEditText
 import com.braravan.store.MainActivity
 import com.braravan.store.R
@@ -34,6 +36,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -60,6 +63,36 @@ class CatalogTest {
         assertTrue(page() is GoodsListByCategoryFragment)
         assertEquals("11", last("/search-result").query["cat_id"])
         assertTrue(texts().toString(), texts().containsAll(listOf("4 Results", "Cordless Drill 20V")))
+    }
+
+    @Test
+    fun onASiteSetForTheNewLayoutTheTabShowsTheCollectionAndShopAllOpensTheGoodsList() { // J29, app-config showNewCategory
+        Host.freshInstall()
+        com.braravan.store.GlobalData.lastFetchTime = 0 // a new process fetches the app-config at its first start (an earlier test here did, within 5 min)
+        app = Host.boot()
+        try {
+            Host.start(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            val regionScreen = Robolectric.buildActivity(RegionSelectActivity::class.java, Host.nextStartedHere(app)!!).setup()
+            Host.settle()
+            val region = regionScreen.get().window.decorView
+            Host.tap(region, "United States")
+            Host.tap(Host.start(app, Host.nextStartedHere(app)!!).window.decorView, "Deutschland")
+            regionScreen.pause().resume()
+            Host.tap(region, "Go Shopping")
+            main = Host.start(app, Host.nextStartedHere(app)!!) as MainActivity
+            main.findViewById<View>(R.id.tab_category)!!.performClick()
+            Host.settle()
+            val collection = Host.fragment(main, CateCollectionFragment::class.java)!!.requireView()
+            assertTrue(LocalBackend.requests.any { it.path.endsWith("/index/top-nav") })
+            assertTrue(Host.texts(collection).toString(), Host.texts(collection).containsAll(listOf("Specials", "Tools", "Garden", "New", "Deals", "Clearance")))
+            tap(collection, "Tools")
+            assertTrue(Host.texts(collection).toString(), Host.texts(collection).containsAll(listOf("Drills", "Saws")))
+            tap(collection, "Shop All Tools")
+            assertTrue(page() is GoodsListByCategoryFragment)
+            assertEquals("10", last("/search-result").query["cat_id"])
+        } finally {
+            Host.freshInstall()
+        }
     }
 
     @Test

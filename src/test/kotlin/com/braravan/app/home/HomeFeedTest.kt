@@ -3,6 +3,7 @@ package com.braravan.app.home
 import Host
 import HostRunner
 import android.app.Application
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -10,12 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.LocalBackend
 import com.braravan.app.home.exception.ErrorNetProvider
 import com.braravan.app.home.goods.GoodsProvider
+import com.braravan.app.home.newuserzone.NewUserZoneProvider
 import com.braravan.app.home.recentlyview.RecentlyLoginProvider
+import com.braravan.app.home.recentlyview.RecentlyOrderProvider
+import com.braravan.app.home.recentlyview.SimpleTextSheetFragment
 import com.braravan.app.home.recommend.RecommendGoodsProvider
 import com.braravan.app.home.vip.UserVipCardProvider
 import com.braravan.app.privacy.PrivacySheetFragment
 import com.braravan.store.R
 import com.braravan.store.utils.commonUtils.APPUtils
+import com.braravan.store.widgets.shareTimerView.DownTimerView
+import com.braravan.store.widgets.shareTimerView.SharedTimer
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -23,8 +30,10 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowSystemClock
 
 /** The home tab (J13–J28) on the local backend, as MainActivity shows it. */
 @RunWith(HostRunner::class)
@@ -220,5 +229,64 @@ class HomeFeedTest {
         val again = Host.start(app, android.content.Intent(app, main.javaClass)) as FragmentActivity
         assertNotNull(Host.fragment(again, BraravanHomeFragment::class.java))
         assertNull(Host.fragment(again, PrivacySheetFragment::class.java))
+    }
+
+    @Test
+    fun latestOrderCardBuysAgainExplainsPickupAndPays() { // J23
+        Host.freshInstall()
+        val app = Host.boot()
+        enterShop(app)
+        Host.fragment(main, PrivacySheetFragment::class.java)?.let { Host.tap(it.requireView(), "Agree") }
+        // Alice's latest order went unpaid past its payment window: the server has cancelled it; Buy Again refills the cart
+        APPUtils.login(LocalBackend.loginJwt("alice@example.com")); Host.settle()
+        home.binding.srlRefresh.autoRefresh(); Host.settle()
+        var card = row(RecentlyOrderProvider.Item::class.java)
+        println("== alice's order card: ${Host.texts(card)}")
+        assertTrue(Host.texts(card).toString(), Host.texts(card).contains("Cancelled"))
+        card.findViewById<View>(R.id.tv_buy_again)!!.performClick(); Host.settle()
+        assertEquals(mapOf("SN1001" to 1, "SN1201" to 1), LocalBackend.carts["u-42"])
+        assertNotNull(Host.fragment(main, com.braravan.app.cart.BraravanCartFragment::class.java))
+
+        // Bob's pickup order awaits payment: the warehouse, the pickup time with its explanation, Pay Now opens the payment page
+        APPUtils.login(LocalBackend.loginJwt("pro@example.com")); Host.settle()
+        main = Host.start(app, android.content.Intent(app, main.javaClass)) as FragmentActivity
+        home = Host.fragment(main, BraravanHomeFragment::class.java)!!
+        card = row(RecentlyOrderProvider.Item::class.java)
+        println("== bob's order card: ${Host.texts(card)}")
+        assertTrue(Host.texts(card).toString(), Host.texts(card).containsAll(listOf("Awaiting Payment", "Brooklyn warehouse", "100 Atlantic Ave Brooklyn, NY 11201", "Ready in 24h")))
+        card.findViewById<View>(R.id.question)!!.performClick(); Host.settle()
+        val sheet = Host.fragment(main, SimpleTextSheetFragment::class.java)!!
+        assertTrue(Host.texts(sheet.requireView()).contains("Pickup Time"))
+        sheet.dismiss(); Host.settle()
+        card.findViewById<View>(R.id.tv_pickup_pay_now)!!.performClick(); Host.settle()
+        assertEquals("P2001", LocalBackend.requests.last { it.path == "/api/payment" }.p("parentOrderSn"))
+        val shown = "${home.navController!!.currentDestination} ${home.navController!!.currentBackStackEntry?.arguments}"
+        println("== after pay now: $shown")
+        assertTrue(shown, shown.contains("/cart/checkout/pay?sn=P2001"))
+        APPUtils.logout() // signed out again: the session lives in process-wide state that the next test here would see
+    }
+
+    @Test
+    fun newUserZoneCountsDownAndAsksTheServerAgainWhenItEnds() { // J25
+        Host.freshInstall()
+        // as in a new process: the shared one-second timer left running by an earlier test here lost its next tick with that test's looper
+        SharedTimer::class.java.getDeclaredField("isRunning").apply { isAccessible = true }.setBoolean(null, false)
+        val app = Host.boot()
+        enterShop(app)
+        val zone = home.viewModel.moduleList.value!!.filterIsInstance<NewUserZoneProvider.Item>().single()
+        val timer = row(NewUserZoneProvider.Item::class.java).findViewById<DownTimerView>(R.id.down_timer)!!
+        fun shown() = timer.binding.run { listOf(tvHour1, tvHour2, tvMinute1, tvMinute2, tvSecond1, tvSecond2).joinToString("") { it.text } }
+        val before = shown()
+        val hours = (zone.endTime - System.currentTimeMillis()) / 3600_000
+        assertTrue(before, before.startsWith("${hours / 10}${hours % 10}"))
+        Thread.sleep(1100); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(before, shown() != before) // it ticks
+        // the end of the countdown (on the main thread's clock): the zone asks the server again and waits for its next end
+        val job = home.viewModel.refreshNewUserJob!!
+        val asked = LocalBackend.requests.count { it.path == "/api/newcomer/index-info" }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(zone.endTime - System.currentTimeMillis() + 1000)); Host.settle()
+        assertTrue(LocalBackend.requests.count { it.path == "/api/newcomer/index-info" } > asked)
+        assertTrue(job.isCompleted)
+        assertTrue(home.viewModel.refreshNewUserJob!!.isActive)
     }
 }

@@ -4,7 +4,6 @@ import Host
 import HostRunner
 import android.app.Application
 import android.view.View
-import android.webkit.WebView
 import android.widget.TextView
 import backend.LocalBackend
 import com.braravan.app.base.BaseSimpleWebViewFragment
@@ -49,8 +48,7 @@ class LiveChatTest {
         RouterManager.startUrl("${LocalBackend.baseUrl}/pages/contact-us")
         Host.settle()
         val page = Host.fragment(main, BaseSimpleWebViewFragment::class.java)!!
-        val web = generateSequence(listOf(page.requireView())) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<WebView>().first()
+        val web = Host.webViewIn(page.requireView())
         Host.pageCalls(web, "onChannelData", """{"method":"POST","content":{"type":1013,"data":{}}}""")
         Host.settle()
         assertEquals(before + 2, LiveChatAssistant.sessionsOpened)

@@ -13,6 +13,10 @@ import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.LocalBackend
+import com.braravan.app.cate.fragment.GoodsListByCategoryFragment
+import com.braravan.app.dialog.ForceSwitchSiteDialog
+import com.braravan.app.privacy.PrivacySheetFragment
 import com.braravan.store.MainActivity
 import com.braravan.store.R
 import com.braravan.store.extensions.startActivityWithName
@@ -131,6 +135,30 @@ class QRScanTest {
         pick(code("NO-SUCH-CODE-42"))
         assertTrue(dialog<QRRetryDialog>().isAdded)
         assertTrue(scanPage() != null)
+    }
+
+    @Test
+    fun codeOfAnotherSiteSwitchesToThatSiteAndOpensItsPage() {
+        Host.freshInstall()
+        val app = Host.boot()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        main = Host.enterMain(app)
+        Host.fragment(main, PrivacySheetFragment::class.java)!!.requireView().findViewById<View>(R.id.tv_accept_all)!!.performClick()
+        openScanPage()
+        // a store code printed for the DE site: the server answers with a link on the DE domain
+        camera(code("STORE-BER-01"))
+        System.clearProperty("camera.image")
+        assertEquals("DE", APPUtils.getRegionCode())
+
+        // the app restarts on DE, opens the page and says why
+        val launch = Host.nextStartedHere(app)!!
+        assertTrue(launch.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+        Host.start(app, launch)
+        val main2 = Host.start(app, Host.nextStartedHere(app)!!) as MainActivity
+        val told = Host.fragment(main2, ForceSwitchSiteDialog::class.java)!!
+        assertEquals("This QR code belongs to the DE site. You have been switched from the US site.", told.binding.message.text.toString())
+        assertEquals("11", Host.fragment(main2, GoodsListByCategoryFragment::class.java)!!.arguments?.get("cate_id")?.toString())
+        assertEquals("DE", LocalBackend.requests.last { it.path == "/app/search-result" }.header("pipeline"))
     }
 
     private fun boot(cameraAllowed: Boolean) {

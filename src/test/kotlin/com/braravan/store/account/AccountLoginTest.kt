@@ -2,7 +2,8 @@ package com.braravan.store.account
 
 import Host
 import HostRunner
-import android.app.Application
+import android.app.Activity
+import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.provider.Settings
 import android.view.View
@@ -25,6 +26,11 @@ import com.braravan.store.MainActivity
 import com.braravan.store.R
 import com.braravan.store.utils.commonUtils.APPUtils
 import com.braravan.store.utils.commonUtils.Domain
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.FacebookSdk
+import com.facebook.login.LoginClient
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.MultiFormatReader
 import com.google.zxing.RGBLuminanceSource
@@ -45,31 +51,11 @@ import org.robolectric.shadows.ShadowDialog
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class AccountLoginTest {
-    /** A fresh install started from the launcher: the site picked, then the main screen. */
-    private fun enterMain(): Pair<Application, MainActivity> {
-        Host.freshInstall()
-        val app = Host.boot()
-        Host.start(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val region = Host.start(app, Host.nextStarted(app)!!)
-        Host.viewWithText(region.window.decorView, "Go Shopping")!!.performClick()
-        Host.settle()
-        val main = Host.start(app, Host.nextStartedHere(app)!!) as MainActivity
-        Host.nextStarted(app) // the permission request
-        return app to main
-    }
-
     private fun shown(activity: FragmentActivity): Fragment? =
         (activity.supportFragmentManager.findFragmentById(R.id.nav_host_container) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
     private fun texts(activity: FragmentActivity) = Host.texts(activity.window.decorView)
-
-    private fun tap(root: View, text: String) {
-        var v: View = Host.viewWithText(root, text) ?: throw AssertionError("no '$text' in ${Host.texts(root)}")
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
-        Host.settle()
-    }
 
     private fun dialog(activity: FragmentActivity, cls: Class<out DialogFragment>): DialogFragment =
         Host.fragment(activity, cls) ?: throw AssertionError("no ${cls.simpleName} in ${activity.supportFragmentManager.fragments}")
@@ -86,7 +72,8 @@ class AccountLoginTest {
 
     @Test
     fun signingInOnTheWebPageFillsTheAccountTab() {
-        val (app, main) = enterMain()
+        Host.freshInstall()
+        val main = Host.enterMain(Host.boot())
         // on the server, Alice has not used the app yet
         LocalBackend.giftShown.remove("42")
         LocalBackend.history.remove("u-42")
@@ -97,7 +84,7 @@ class AccountLoginTest {
         assertTrue(texts(main).toString(), texts(main).containsAll(listOf("Sign In", "Create an Account")))
         val visitorJwt = APPUtils.getUserJwt()
 
-        tap(main.window.decorView, "Sign In")
+        Host.tap(main.window.decorView, "Sign In")
         val login = shown(main) as LoginFragment
         assertEquals("${Domain.appH5BaseUrl}/account/login", shadowOf(login.webView).lastLoadedUrl)
         assertTrue(shadowOf(login.webView).lastAdditionalHttpHeaders["cookie"].orEmpty().contains("braravan_soa_app_session=$visitorJwt"))
@@ -132,7 +119,8 @@ class AccountLoginTest {
 
     @Test
     fun aLoginGatedActionWaitsForLoginAndLogoutReturnsToAVisitor() {
-        val (app, main) = enterMain()
+        Host.freshInstall()
+        val main = Host.enterMain(Host.boot())
         main.setIndex(MainActivity.INDEX_ME)
         Host.settle()
         val account = shown(main) as AccountFragment
@@ -158,7 +146,7 @@ class AccountLoginTest {
         val rows = (shown(main) as AccountFragment).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         Host.settle()
-        tap(rows, "Log Out")
+        Host.tap(rows, "Log Out")
         assertFalse(APPUtils.isLogin())
         assertNotEquals(alice, APPUtils.getUserJwt())
         assertTrue(backend.Jwt.verify(APPUtils.getUserJwt())!!.get("visitor").asBoolean)
@@ -166,8 +154,40 @@ class AccountLoginTest {
     }
 
     @Test
+    fun googleOrFacebookLoginAsksTheSdkAndHandsTheTokenToThePage() {
+        Host.freshInstall()
+        val main = Host.enterMain(Host.boot())
+        main.setIndex(MainActivity.INDEX_ME)
+        Host.settle()
+        Host.tap(main.window.decorView, "Sign In")
+        val web = (shown(main) as LoginFragment).webView
+        fun pageAsks(loginType: Int) = Host.pageCalls(web, "onChannelData",
+            """{"method":"POST","content":{"type":1001,"data":{"loginType":$loginType,"jid":"j-7"}}}""").orEmpty()
+        // Google (2): this device has no Google Play services, so the page gets no token at once
+        val google = pageAsks(2).replace("\\", "")
+        assertTrue(google, google.contains(""""responseId":"js_cb_1"""") && google.contains(""""data":{"loginType":2,"token":null,"jid":"j-7"}"""))
+        // Facebook (1): the SDK's login activity opens for a result; the account it returns goes to the page as a token
+        pageAsks(1)
+        val facebook = shadowOf(main).nextStartedActivityForResult
+        assertEquals(FacebookActivity::class.java.name, facebook.intent.component?.className)
+        val request = facebook.intent.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<LoginClient.Request>("request")!!
+        assertTrue(request.permissions.toString(), request.permissions.containsAll(listOf("public_profile", "email")))
+        val token = AccessToken("fb-token-1", FacebookSdk.getApplicationId(), "fb-user-1", request.permissions, null, null,
+            AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null)
+        shadowOf(main).receiveResult(facebook.intent, Activity.RESULT_OK,
+            Intent().putExtra("com.facebook.LoginFragment:Result", LoginClient.Result.createTokenResult(request, token)))
+        Host.settle()
+        val reply = shadowOf(web).lastEvaluatedJavascript.replace("\\", "")
+        assertTrue(reply, reply.contains(""""responseId":"js_cb_1"""") && reply.contains(""""data":{"loginType":1,"token":"fb-token-1","jid":"j-7"}"""))
+        // the page signs in with the token (then bridge type 1000); the app itself is still a visitor
+        assertFalse(APPUtils.isLogin())
+    }
+
+    @Test
     fun settingsCartAndPaymentPages() {
-        val (app, main) = enterMain()
+        Host.freshInstall()
+        val app = Host.boot()
+        val main = Host.enterMain(app)
         main.setIndex(MainActivity.INDEX_ME)
         Host.settle()
         val account = shown(main) as AccountFragment
@@ -189,11 +209,11 @@ class AccountLoginTest {
         Host.settle()
         val alert = dialog(main, CommonAlertDialog::class.java)
         Host.nextStarted(app)
-        tap(alert.dialog!!.window!!.decorView, "Settings")
+        Host.tap(alert.dialog!!.window!!.decorView, "Settings")
         val system = Host.nextStarted(app)!!
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.action)
         assertEquals("package:com.braravan.store", system.dataString)
-        tap(main.window.decorView, "Preferences")
+        Host.tap(main.window.decorView, "Preferences")
         assertTrue(shown(main).toString(), shown(main)!!.javaClass.simpleName == "RegionSelectFromSettingFragment")
 
         // cart tab (J41): the web cart with the app's cookies, no tab bar

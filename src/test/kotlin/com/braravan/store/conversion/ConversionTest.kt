@@ -3,23 +3,26 @@ package com.braravan.store.conversion
 import Host
 import HostRunner
 import android.app.Application
-import android.webkit.WebView
 import backend.LocalBackend
 import com.braravan.app.base.BaseSimpleWebViewFragment
 import com.braravan.store.MainActivity
 import com.braravan.store.RouterManager
+import com.facebook.FacebookSdk
+import com.facebook.LoggingBehavior
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
 
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class ConversionTest {
     @Test
-    fun checkoutStartedOnAPageIsReportedServerToServer() {
+    fun checkoutStartedOnAPageGoesToTheAdSdkAndIsReportedServerToServer() {
         Host.freshInstall()
         val app = Host.boot()
         LocalBackend.tracked.clear()
@@ -27,8 +30,10 @@ class ConversionTest {
         RouterManager.startUrl("${LocalBackend.baseUrl}/pages/contact-us")
         Host.settle()
         val page = Host.fragment(main, BaseSimpleWebViewFragment::class.java)!!
-        val web = generateSequence(listOf(page.requireView())) { level -> level.flatMap { v -> (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map { g.getChildAt(it) } }.orEmpty() }.ifEmpty { null } }
-            .flatten().filterIsInstance<WebView>().first()
+        val web = Host.webViewIn(page.requireView())
+        // the Facebook SDK logs each app event it accepts when its debug logging is on (as a developer turns it on)
+        FacebookSdk.setIsDebugEnabled(true)
+        FacebookSdk.addLoggingBehavior(LoggingBehavior.APP_EVENTS)
         // the checkout page's conversion event (1015)
         Host.pageCalls(web, "onChannelData", """{"method":"POST","content":{"type":1015,"data":{"eventName":"initCheckout","orderId":"SO-7","revenue":79.0,"currency":"USD","itemInfoList":[{"itemId":"SN1001","itemPrice":79.0,"itemQuantity":1}]}}}""")
         repeat(2) { Host.settle() }
@@ -38,5 +43,8 @@ class ConversionTest {
         // with the S2S switch of app-config (client-side purchase events are then left to the server)
         assertEquals(com.braravan.store.utils.commonUtils.APPUtils.isAppS2sEnable(), report.get("app_s2s_enable").asBoolean)
         assertEquals(0, LocalBackend.tracked.count { it.channel != "s2s" && it.body.get("event_type")?.asString == "s2s_report" })
+        // the event went to the ad channel's SDK too (Meta); AppsFlyer queues it behind its launch, Firebase Analytics collects nothing here
+        val meta = ShadowLog.getLogsForTag("FacebookSDK.AppEvents").map { it.msg }
+        assertTrue(meta.toString(), meta.any { it.startsWith("Created app event") && it.contains("\"_eventName\":\"fb_mobile_initiated_checkout\"") && it.contains("\"fb_order_id\":\"SO-7\"") })
     }
 }

@@ -5,10 +5,12 @@ import HostRunner
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import backend.LocalBackend
+import android.view.View
 import com.braravan.store.MainActivity
 import com.braravan.store.test.TestActivity
 import com.braravan.store.trackPoint.provider.Business
 import com.braravan.store.trackPoint.provider.setSCM
+import com.zalvedor.spmtrackbase.scm
 import android.content.Intent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

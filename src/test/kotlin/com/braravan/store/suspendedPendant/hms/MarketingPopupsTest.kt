@@ -57,11 +57,7 @@ class MarketingPopupsTest {
     private fun enterMain(aliceSignedIn: Boolean = false): Pair<Application, MainActivity> {
         Host.freshInstall()
         val app = Host.boot()
-        Host.start(app, app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val region = Host.start(app, Host.nextStarted(app)!!)
-        Host.viewWithText(region.window.decorView, "Go Shopping")!!.performClick()
-        Host.settle()
-        val main = Host.start(app, Host.nextStartedHere(app)!!) as MainActivity
+        val main = Host.enterMain(app)
         Host.nextStarted(app)
         if (aliceSignedIn) {
             APPUtils.login(LocalBackend.loginJwt("alice@example.com")); Host.settle()

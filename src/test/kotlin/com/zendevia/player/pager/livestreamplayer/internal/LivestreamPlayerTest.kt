@@ -4,8 +4,22 @@ import Host
 import HostRunner
 import com.zendevia.analyticsevents.VideoInfo
 import com.zendevia.channelconn.heart.LivestreamHeartEvent
+import com.zendevia.common.feed.Streamable
+import com.zendevia.common.livestream.LivestreamMessageModerator
 import com.zendevia.common.player.PlayerVersion
+import com.zendevia.network.http.HttpClient
+import com.zendevia.network.http.HttpRequest
+import com.zendevia.network.http.RequestState
+import com.zendevia.player.pager.livestreamplayer.R
+import com.zendevia.player.pager.livestreamplayer.internal.details.domain.LivestreamDetailsRepository
 import com.zendevia.player.pager.livestreamplayer.internal.log.LivestreamLogger
+import com.zendevia.player.pager.livestreamplayer.internal.utils.TimeHelper
+import com.zendevia.player.pager.livestreamplayer.internal.widget.chat.data.messages.LivestreamHistoryMessagesApi
+import com.zendevia.player.pager.livestreamplayer.internal.widget.chat.data.messages.LivestreamHistoryMessagesApiResult
+import com.zendevia.player.pager.livestreamplayer.internal.widget.chat.domain.ChatMessage
+import com.zendevia.player.pager.livestreamplayer.internal.widget.chat.domain.ChatMessagesRepository
+import com.zendevia.player.pager.livestreamplayer.internal.widget.chat.domain.ChatUserType
+import com.zendevia.player.pager.livestreamplayer.internal.widget.chat.presentation.messages.ChatMessagesViewModel
 import com.zendevia.player.pager.livestreamplayer.internal.widget.enter.EnterLivestreamView
 import com.zendevia.player.pager.livestreamplayer.internal.widget.gateway.data.ShowroomGatewayCache
 import com.zendevia.player.pager.livestreamplayer.internal.widget.gateway.data.ShowroomGatewayRemoteService
@@ -15,9 +29,13 @@ import com.zendevia.player.pager.livestreamplayer.internal.widget.heart.domain.H
 import com.zendevia.player.pager.livestreamplayer.internal.widget.heart.presentation.HeartViewModel
 import com.zendevia.sdk.TorbeDex
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
@@ -77,5 +95,44 @@ class LivestreamPlayerTest {
         }
         assertEquals(listOf("room-1"), gateway.unlockedIdsStateFlow.value)
         assertEquals(listOf("0000", "1234"), checked)
+    }
+
+    @Test
+    fun j93_liveChatShowsTheHistoryPageThenLiveMessages() {
+        Host.boot()
+        // the SDK's host answers the history page: approved messages only, older first
+        val requests = mutableListOf<HttpRequest>()
+        fun message(id: String, at: Double, type: String, text: String, status: String = "approved") = JSONObject().put("id", id)
+            .put("status", status).put("elapsed_time", at).put("username", "u-$id").put("user_type", type).put("text", text)
+            .put("private_thread_owner_id", "")
+        val http = object : HttpClient {
+            override suspend fun execute(request: HttpRequest): RequestState = RequestState.Success(JSONObject().put("entries",
+                JSONArray().put(message("m2", 20.0, "host", "Welcome")).put(message("m0", 5.0, "viewer", "spam", "rejected"))
+                    .put(message("m1", 10.0, "viewer", "hi"))).toString()).also { requests += request }
+        }
+        val live = MutableSharedFlow<ChatMessage?>(replay = 4)
+        val moderated = MutableSharedFlow<LivestreamMessageModerator?>(replay = 4)
+        val repository = object : ChatMessagesRepository {
+            override val chatEnabledFlow = MutableStateFlow(true)
+            override val chatMessagesFlow = live
+            override val chatControlledMessagesFlow = moderated
+            override val chatMessagesReset = emptyFlow<List<ChatMessage>>()
+            override suspend fun loadLatestMessages(elapsedTime: Double) = (LivestreamHistoryMessagesApi(http)
+                .getMessages("live-1", elapsedTime) as LivestreamHistoryMessagesApiResult.Success).messages.entries
+        }
+        val details = object : LivestreamDetailsRepository {
+            override suspend fun getLivestreamDetail() = Result.failure<Nothing>(IllegalStateException("no details"))
+        }
+        val notStarted = object : Streamable { override val startedAtStr: String? = null }
+        val chat = ChatMessagesViewModel(notStarted, repository, details, { java.util.Locale.US }, false, TimeHelper())
+        Host.settle()
+        assertEquals("/api/live_streams/live-1/messages" to mapOf("until" to "0.0"), requests.single().let { it.endpoint to it.queryParameters })
+        assertEquals(listOf("m1" to null, "m2" to R.drawable.fw_livestream_player__ic_chat_host), chat.messagesFlow.value.map { it.id to it.userIcon })
+        // a live message is appended and counted as missed; a moderator's delete takes a message away
+        live.tryEmit(ChatMessage("m3", 30.0, "ann", ChatUserType.VIEWER, text = "new"))
+        moderated.tryEmit(LivestreamMessageModerator.ChatDeleteMessage("m1"))
+        Host.settle()
+        assertEquals(listOf("m2", "m3"), chat.messagesFlow.value.map { it.id })
+        assertEquals(1, chat.chatMessageUiStateFlow.value.missedMessagesViewUiState.numberOfMissedMessages)
     }
 }
