@@ -35,6 +35,7 @@ import com.braravan.store.RouterManager
 import com.braravan.store.account.LoginFragment
 import com.braravan.store.account.newusercoupon.NewUserCouponDialog
 import com.braravan.store.flutteradapter.FlutterRouteAdapter
+import com.braravan.store.foundation.hybrid.jsbridge.BridgeWebView
 import com.braravan.store.utils.commonUtils.APPUtils
 import com.braravan.store.utils.commonUtils.Domain
 import com.braravan.store.utils.commonUtils.UiUtil
@@ -285,8 +286,13 @@ class WebPagesTest {
         assertEquals("text/plain", client.shouldInterceptRequest(web, request(beacon))!!.mimeType)
         Host.settle()
         assertTrue(LocalBackend.tracked.toString(), LocalBackend.tracked.any { it.channel == "self" && it.body.toString().contains("agreement-accept-7") })
-        // a beacon posted to Domain.trackUrl is answered locally too (the WebView hands over no request body to forward)
+        // a beacon posted to Domain.trackUrl: the script the app put in the page hands its body over, and the request is answered locally
+        val posted = """{"event_type":"event_click","page_url":"$url","h5_button":"agreement-decline-7"}"""
+        val bodies = shadowOf(web).getJavascriptInterface("BridgeRequest") as BridgeWebView.RequestBodies
+        bodies.post(Domain.trackUrl, Base64.encodeToString(posted.toByteArray(), Base64.NO_WRAP))
         assertEquals("text/plain", client.shouldInterceptRequest(web, request(Domain.trackUrl))!!.mimeType)
+        Host.settle()
+        assertTrue(LocalBackend.tracked.toString(), LocalBackend.tracked.any { it.channel == "self" && it.body.toString().contains("agreement-decline-7") })
 
         // Back slides the sheet out and closes it
         sheetActivity.onBackPressedDispatcher.onBackPressed()

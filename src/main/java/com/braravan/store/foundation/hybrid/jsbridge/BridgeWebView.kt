@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.net.http.SslError
 import android.util.AttributeSet
+import android.webkit.JavascriptInterface
 import android.webkit.SslErrorHandler
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -17,7 +18,9 @@ import com.braravan.store.utils.commonUtils.KLog
 /**
  * A WebView with the app's JS bridge ([BridgeTiny]): pages call the handlers registered with
  * [addHandlerLocal], and the app calls page handlers with [callHandler]. Requests are first offered
- * to [extraWebViewRequestInterceptor], which may answer them from the offline cache.
+ * to [extraWebViewRequestInterceptor], which may answer them from the offline cache. A WebView hands
+ * over no request body, so the page's POST bodies (beacons, XHR) are handed to the interceptor by
+ * the injected [POST_BODY_JS] through [RequestBodies].
  */
 @SuppressLint("SetJavaScriptEnabled")
 class BridgeWebView @JvmOverloads constructor(
@@ -34,6 +37,19 @@ class BridgeWebView @JvmOverloads constructor(
         settings.javaScriptEnabled = true
         settings.domStorageEnabled = true
         super.setWebViewClient(BridgeWebViewClient(WebViewClient()))
+        addJavascriptInterface(RequestBodies(), "BridgeRequest")
+    }
+
+    /** What the page posts, with its body, offered to the interceptor as the request is sent. */
+    inner class RequestBodies {
+        @JavascriptInterface
+        fun post(url: String, body: String) {
+            try {
+                extraWebViewRequestInterceptor?.shouldInterceptRequest(this@BridgeWebView, url, body)
+            } catch (e: Exception) {
+                KLog.e("BridgeWebView", e)
+            }
+        }
     }
 
     override fun setWebViewClient(client: WebViewClient) {
@@ -66,6 +82,7 @@ class BridgeWebView @JvmOverloads constructor(
 
         override fun onPageFinished(view: WebView?, url: String?) {
             bridgeTiny.injectJs()
+            evaluateJavascript(POST_BODY_JS, null)
             delegate.onPageFinished(view, url)
         }
 
@@ -101,5 +118,16 @@ class BridgeWebView @JvmOverloads constructor(
             }
             return delegate.shouldInterceptRequest(view, request)
         }
+    }
+
+    companion object {
+        private const val POST_BODY_JS = "javascript:(function(){if(window.__bridgePost)return;window.__bridgePost=1;" +
+            "function abs(u){return new URL(u,location.href).href;}" +
+            "var beacon=navigator.sendBeacon;if(beacon)navigator.sendBeacon=function(u,d){" +
+            "if(typeof d==='string')BridgeRequest.post(abs(u),d);return beacon.apply(navigator,arguments);};" +
+            "var open=XMLHttpRequest.prototype.open,send=XMLHttpRequest.prototype.send;" +
+            "XMLHttpRequest.prototype.open=function(m,u){this.__m=m;this.__u=abs(u);return open.apply(this,arguments);};" +
+            "XMLHttpRequest.prototype.send=function(d){" +
+            "if(String(this.__m).toUpperCase()==='POST'&&typeof d==='string')BridgeRequest.post(this.__u,d);return send.apply(this,arguments);};})();"
     }
 }
