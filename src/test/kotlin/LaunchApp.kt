@@ -68,6 +68,11 @@ class LaunchApp {
             } else Host.settle()
             show(activity)
             if (activity is RegionSelectActivity) {
+                // the country row opens the list of the server's sites
+                val texts = Host.texts(activity.window.decorView)
+                println("== the user opens the country list")
+                Host.tap(activity.window.decorView, texts[texts.indexOf(activity.getString(R.string.user_address_country)) + 1])
+                Host.start(app, Host.nextStartedHere(app)!!).also { show(it) }.finish()
                 println("== the user taps Go Shopping")
                 Host.tap(activity.window.decorView, "Go Shopping")
             } else Host.settle()
