@@ -50,12 +50,12 @@ object Host {
         Thread.sleep(100)
     }
 
-    /** Starts [intent]'s activity as the system would and lets it settle. */
-    fun start(app: Application, intent: Intent): Activity {
+    /** Starts [intent]'s activity as the system would and (unless [settle] is false) lets it settle. */
+    fun start(app: Application, intent: Intent, settle: Boolean = true): Activity {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
-        settle()
+        if (settle) settle()
         return activity
     }
 

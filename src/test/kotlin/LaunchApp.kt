@@ -13,7 +13,6 @@ import com.braravan.app.region.RegionSelectActivity
 import com.braravan.store.R
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
@@ -56,9 +55,7 @@ class LaunchApp {
                 println("== leaves the app: $intent")
                 break
             }
-            val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name
-            @Suppress("UNCHECKED_CAST")
-            val activity = Robolectric.buildActivity(Class.forName(name) as Class<Activity>, intent).setup().get()
+            val activity = Host.start(app, intent, settle = false)
             if (activity is WelcomeActivity) {
                 // the splash: while its ad shows (the image comes from the server in real time), or until it moves on
                 var left = 8000
