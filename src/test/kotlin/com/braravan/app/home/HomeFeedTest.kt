@@ -117,6 +117,18 @@ class HomeFeedTest {
         Host.tap(row(com.braravan.app.home.scene.SceneModuleProvider.Item::class.java), "Workshop")
         println("== after scene tile: ${home.navController!!.currentDestination} ${Host.texts(main.window.decorView)}")
         assertTrue(home.navController!!.currentDestination!!.id != R.id.homeIndex)
+        home.navController!!.popBackStack(R.id.homeIndex, false); Host.settle()
+
+        // the main-product and trending rows show their goods cards side by side; a card opens its goods page
+        val groups = home.viewModel.moduleList.value!!.filterIsInstance<com.braravan.app.home.maingoods.MainGoodsProvider.Item>()
+        assertTrue(groups.map { it.title }.toString(), groups.map { it.title }.containsAll(listOf("Trending in garden", "Trending in home")))
+        val goods = row(com.braravan.app.home.maingoods.MainGoodsProvider.Item::class.java).findViewById<RecyclerView>(R.id.goodsRecyclerView)!!
+        val first = (goods.adapter as com.braravan.app.home.maingoods.MainGoodsAdapter).data[0]
+        assertTrue(goods.childCount > 1 && goods.getChildAt(0).height > 0 && goods.getChildAt(1).left > goods.getChildAt(0).left)
+        assertTrue(Host.texts(goods.getChildAt(0)).contains("Add to Cart"))
+        goods.getChildAt(0).performClick(); Host.settle()
+        val opened = "${home.navController!!.currentBackStackEntry?.arguments}"
+        assertTrue(opened, opened.contains("/itemdetail?skuId=${first.webGoodSn}"))
     }
 
     @Test
@@ -263,6 +275,21 @@ class HomeFeedTest {
         val shown = "${home.navController!!.currentDestination} ${home.navController!!.currentBackStackEntry?.arguments}"
         println("== after pay now: $shown")
         assertTrue(shown, shown.contains("/cart/checkout/pay?sn=P2001"))
+        // paid and ready for pickup: "?" explains the pickup, at a warehouse or in a store ("shopTd"), with its time in bold
+        val order = LocalBackend.shop.orders("77")[0]
+        val place = order.getAsJsonObject("pickupInfo").getAsJsonObject("pickupWarehouseInfo")
+        order.addProperty("orderStatus", 4); order.addProperty("payStatus", 1)
+        for ((subType, time) in listOf("warehouse" to R.string.base_pickup_information_time, "shopTd" to R.string.base_store_pickup_information_time)) {
+            place.addProperty("storageSubType", subType)
+            main = Host.start(app, android.content.Intent(app, main.javaClass)) as FragmentActivity
+            home = Host.fragment(main, BraravanHomeFragment::class.java)!!
+            row(RecentlyOrderProvider.Item::class.java).findViewById<View>(R.id.question)!!.performClick(); Host.settle()
+            val info = Host.fragment(main, SimpleTextSheetFragment::class.java)!!
+            val text = Host.texts(info.requireView()).joinToString("\n")
+            assertTrue(text, text.contains("Pickup Information") && text.contains(app.getString(time).trim()) && !text.contains(":#"))
+            info.dismiss(); Host.settle()
+        }
+        order.addProperty("orderStatus", 1); order.addProperty("payStatus", 0); place.addProperty("storageSubType", "warehouse")
         APPUtils.logout() // signed out again: the session lives in process-wide state that the next test here would see
     }
 
