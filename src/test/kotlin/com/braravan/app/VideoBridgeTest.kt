@@ -41,6 +41,7 @@ import com.zendevia.player.pager.livestreamplayer.internal.LivestreamImpl
 import com.zendevia.sdk.TorbeDex
 import com.zendevia.common.feed.FeedLayout
 import com.zendevia.common.feed.FeedTitlePosition
+import com.zendevia.videofeed.FeedItem
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.BinaryMessenger
@@ -151,6 +152,13 @@ class VideoBridgeTest {
         assertEquals(FWFeedViewEventName.VideoFeedEmpty.rawValue, events.last().first)
         assertEquals(view.videoFeed.feedId, call(dart, feedChannel, "getFeedId"))
         assertEquals("notImplemented", call(dart, feedChannel, "noSuchMethod"))
+        // a tapped feed item goes to the SDK module channel, with the feed's props
+        val clicks = listen(dart, FWChannelName.FireworkSDK.rawValue)
+        view.videoFeed.videoFeedView.onFeedItemClickListener!!.onItemClicked(FeedItem("v-5", 4, "Drill demo", 31.6, VideoInfo("v-5")))
+        assertEquals(FWEventName.VideoFeedClick.rawValue to mapOf("info" to mapOf("index" to 4, "id" to "v-5", "duration" to 31,
+            "source" to FWVideoFeedSource.Playlist.rawValue, "title" to "Drill demo", "playlistGroup" to null, "playlist" to "pl-2",
+            "channel" to "ch-1", "feedId" to view.videoFeed.feedId, "videoType" to "video", "liveStreamStatus" to null,
+            "dynamicContentParameters" to null)), clicks.single())
         assertTrue(createView(engine, page.get(), "com.torbedex.bridge/loading", 8).view is FWLoading)
     }
 

@@ -14,8 +14,9 @@ import io.flutter.plugin.common.MethodChannel
 
 /**
  * Puts the SDK's module handlers (navigator, livestream) on an engine's messenger. The channels are
- * held here, since the livestream handler keeps only a weak reference to its channel. Once the
- * engine is shown in an activity, the SDK's platform view factories are registered for it.
+ * held here, since the livestream handler and the video feed views keep only weak references to
+ * theirs (the SDK module channel is where video feeds send item clicks). Once the engine is shown in
+ * an activity, the SDK's platform view factories are registered for it.
  */
 class FWFlutterPlugin : FlutterPlugin, ActivityAware {
 
@@ -23,6 +24,7 @@ class FWFlutterPlugin : FlutterPlugin, ActivityAware {
 
     private var navigatorChannel: MethodChannel? = null
     private var liveStreamChannel: MethodChannel? = null
+    private var sdkChannel: MethodChannel? = null
 
     override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
         pluginBinding = binding
@@ -32,6 +34,7 @@ class FWFlutterPlugin : FlutterPlugin, ActivityAware {
         liveStreamChannel = MethodChannel(binding.binaryMessenger, FWChannelName.FireworkLiveStream.rawValue).also {
             it.setMethodCallHandler(FWLiveStreamModuleHandler(it))
         }
+        sdkChannel = MethodChannel(binding.binaryMessenger, FWChannelName.FireworkSDK.rawValue)
     }
 
     override fun onDetachedFromEngine(binding: FlutterPlugin.FlutterPluginBinding) {
@@ -39,6 +42,7 @@ class FWFlutterPlugin : FlutterPlugin, ActivityAware {
         liveStreamChannel?.setMethodCallHandler(null)
         navigatorChannel = null
         liveStreamChannel = null
+        sdkChannel = null
         pluginBinding = null
     }
 
@@ -49,7 +53,7 @@ class FWFlutterPlugin : FlutterPlugin, ActivityAware {
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         val activity = binding.activity as FragmentActivity
         val engine = pluginBinding!!
-        engine.platformViewRegistry.registerViewFactory("com.torbedex.bridge/video_feed", FWVideoFeedFactory(activity, engine.binaryMessenger, null))
+        engine.platformViewRegistry.registerViewFactory("com.torbedex.bridge/video_feed", FWVideoFeedFactory(activity, engine.binaryMessenger, sdkChannel))
         engine.platformViewRegistry.registerViewFactory("com.torbedex.bridge/story_block", FWStoryBlockFactory(activity, engine.binaryMessenger))
         engine.platformViewRegistry.registerViewFactory("com.torbedex.bridge/loading", FWLoadingFactory(activity))
     }

@@ -7,6 +7,7 @@ package com.torbedex.bridge.flutter.models
 enum class FWChannelName(val rawValue: String) {
     FireworkNavigator("com.torbedex.bridge/navigator"),
     FireworkLiveStream("com.torbedex.bridge/live_stream"),
+    FireworkSDK("com.torbedex.bridge/sdk"),
     FireworkVideoFeed("com.torbedex.bridge/video_feed_(viewId)"),
     FireworkStoryBlock("com.torbedex.bridge/story_block_(viewId)"),
 }
