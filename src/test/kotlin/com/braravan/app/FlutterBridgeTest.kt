@@ -5,6 +5,8 @@ import HostRunner
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.net.Uri
+import android.provider.MediaStore
 import backend.LocalBackend
 import com.braravan.store.GlobalData
 import com.braravan.store.R
@@ -12,6 +14,7 @@ import com.braravan.store.extensions.startFlutterActivityLocationSetting
 import com.braravan.store.flutteradapter.NewNavActivity
 import com.braravan.store.utils.commonUtils.APPUtils
 import com.braravan.store.utils.commonUtils.Domain
+import com.braravan.store.widgets.TakePhotoDialog
 import io.flutter.embedding.engine.FlutterEngineCache
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.JSONMessageCodec
@@ -30,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowDialog
 
 /** Issue 20: the test plays the Dart side of the engines the app creates (stand-in engine's dartSideMessenger). */
 @RunWith(HostRunner::class)
@@ -158,6 +162,28 @@ class FlutterBridgeTest {
         assertEquals(mapOf("isResponse" to true, "result" to true), dart.call("showNewUserCouponDialog", 1).single())
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
         assertEquals(mapOf("isResponse" to true, "result" to true), dart.call("requestPermission", "PermissionLocation").single())
+        // pickImage: the photo dialog, then the album's or the camera's picture reaches Dart as bytes; a cancelled pick as null
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA)
+        val picture = byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)
+        fun pick(button: String, resultCode: Int = Activity.RESULT_OK, answer: (Intent) -> Intent?): Any? {
+            val call = dart.call("pickImage")
+            Host.settle()
+            Host.tap(ShadowDialog.getShownDialogs().last { it is TakePhotoDialog }.window!!.decorView, button)
+            val started = shadowOf(page.get()).nextStartedActivityForResult.intent
+            shadowOf(page.get()).receiveResult(started, resultCode, answer(started))
+            Host.settle()
+            return (call.single() as Map<*, *>)["result"]
+        }
+        val album = Uri.parse("content://media/external/images/media/7")
+        shadowOf(app.contentResolver).registerInputStreamSupplier(album) { picture.inputStream() }
+        assertArrayEquals(picture, pick("Choose from Album") { Intent().setData(album) } as ByteArray)
+        assertArrayEquals(picture, pick("Take Photo") {
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, it.action)
+            @Suppress("DEPRECATION") val out = it.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+            app.contentResolver.openOutputStream(out)!!.use { o -> o.write(picture) }
+            null
+        } as ByteArray)
+        assertNull(pick("Choose from Album", Activity.RESULT_CANCELED) { null })
         // a visitor is sent to sign in first; the call waits, and is answered with null when the page goes away
         val login = dart.call("login")
         Host.settle()

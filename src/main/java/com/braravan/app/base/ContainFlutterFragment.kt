@@ -6,11 +6,14 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.FileProvider
 import com.adyen.checkout.core.model.getBooleanOrNull
 import com.brivivik.plugins.communite_plugin.CommunitePlugin
 import com.appsflyer.R
@@ -27,6 +30,7 @@ import com.braravan.store.base.BaseMVVMFragment
 import com.braravan.store.conversion.ConversionUtils
 import com.braravan.store.databinding.FragmentBaseFragmentContainerBinding
 import com.braravan.store.extensions.doActionNeedLogin
+import com.braravan.store.foundation.base.AppFileProvider
 import com.braravan.store.flutteradapter.FlutterAdapter
 import com.braravan.store.flutteradapter.FlutterHandler
 import com.braravan.store.flutteradapter.FlutterResult
@@ -42,6 +46,8 @@ import com.braravan.store.utils.commonUtils.PermissionUtils
 import com.braravan.store.widgets.TakePhotoDialog
 import io.flutter.embedding.android.FlutterFragment
 import org.json.JSONObject
+import java.io.File
+import java.util.UUID
 
 /**
  * 承载Flutter页面的Fragment
@@ -367,7 +373,15 @@ class ContainFlutterFragment : BaseMVVMFragment<FragmentBaseFragmentContainerBin
         takePhotoDialog.show()
     }
 
+    private var captureUri: Uri? = null
+
+    /*
+     * 拍照，相机把照片写入 captureUri
+     */
     private fun takePhoto() {
+        val file = File(requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "${UUID.randomUUID()}tmp.jpg")
+        captureUri = FileProvider.getUriForFile(requireContext(), AppFileProvider.AUTHORITIES, file)
+        startActivityForResult(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, captureUri), TAKE_PHOTO)
     }
 
     /*
@@ -376,6 +390,21 @@ class ContainFlutterFragment : BaseMVVMFragment<FragmentBaseFragmentContainerBin
     private fun selectedPic() {
         val intent = Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         startActivityForResult(intent, SELECT_PIC)
+    }
+
+    /*
+     * 把拍摄或选择的照片字节返回给 pickImage，取消时返回 null
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = when (requestCode) {
+            TAKE_PHOTO -> captureUri
+            SELECT_PIC -> data?.data
+            else -> return
+        }
+        invokeResult("pickImage", if (resultCode == Activity.RESULT_OK) uri?.let {
+            requireContext().contentResolver.openInputStream(it)?.use { input -> input.readBytes() }
+        } else null)
     }
 
 
