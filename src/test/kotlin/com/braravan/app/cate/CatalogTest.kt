@@ -192,6 +192,7 @@ class CatalogTest {
         assertEquals(emptySet<String>(), LocalBackend.wishes["42"])
         assertFalse(heart().isSelected)
         APPUtils.putUserJwt(visitor, true)
+        Host.settle() // the cart count it refreshes lands in this test, not in the next one's set-up
     }
 
     @Test
