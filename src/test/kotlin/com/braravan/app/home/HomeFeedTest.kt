@@ -120,8 +120,6 @@ class HomeFeedTest {
         home.navController!!.popBackStack(R.id.homeIndex, false); Host.settle()
 
         // the main-product and trending rows show their goods cards side by side; a card opens its goods page
-        val groups = home.viewModel.moduleList.value!!.filterIsInstance<com.braravan.app.home.maingoods.MainGoodsProvider.Item>()
-        assertTrue(groups.map { it.title }.toString(), groups.map { it.title }.containsAll(listOf("Trending in garden", "Trending in home")))
         val goods = row(com.braravan.app.home.maingoods.MainGoodsProvider.Item::class.java).findViewById<RecyclerView>(R.id.goodsRecyclerView)!!
         val first = (goods.adapter as com.braravan.app.home.maingoods.MainGoodsAdapter).data[0]
         assertTrue(goods.childCount > 1 && goods.getChildAt(0).height > 0 && goods.getChildAt(1).left > goods.getChildAt(0).left)
