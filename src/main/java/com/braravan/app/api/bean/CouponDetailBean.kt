@@ -7,6 +7,7 @@ import com.braravan.store.utils.commonUtils.StringUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Coupon detail with display helpers. startTime and endTime are epoch seconds. Type 10 or 14 skips
@@ -123,6 +124,7 @@ data class CouponDetailBean(
                 // Seconds times 1000 gives the milliseconds Date expects, so 1700000000 becomes
                 // 1700000000000.
                 start.time = startTime * 1000
+                sdf.timeZone = TimeZone.getTimeZone("UTC")
                 // Removes the dots that some locales put after abbreviated month names.
                 val sdt = sdf.format(start).replace(".", "")
 
