@@ -199,7 +199,7 @@ class FeedbackBottomSheet : BottomSheetDialogFragment() {
              menuPopupWindow?.dismiss()
         }
         GlobalData.userInfoData.observe(this){
-            if(binding.etEmail.childCount == 0){
+            if(binding.etEmail.text.isEmpty()){
                 val email = GlobalData.userInfoData.value?.email ?: ""
                 binding.etEmail.setText(email)
             }
