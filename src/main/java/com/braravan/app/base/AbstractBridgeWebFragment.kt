@@ -2,6 +2,7 @@ package com.braravan.app.base
 
 import android.annotation.SuppressLint
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.res.ColorStateList
@@ -293,10 +294,10 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
 
     override fun initObservables() {
         super.initObservables()
-        viewModel.isClickBack.observe(this) {
+        viewModel.isClickBack.observe(viewLifecycleOwner) {
             goBack()
         }
-        GlobalData.notifyKeyBoardChangeDataType.observe(this) { maxKeyBoardHeight ->
+        GlobalData.notifyKeyBoardChangeDataType.observe(viewLifecycleOwner) { maxKeyBoardHeight ->
             val jsonStr = GsonUtil.objToString(
                 mapOf(
                     "method" to "POST",
@@ -933,13 +934,18 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
     fun jumpToThirdPartyApp(url: Uri?): Boolean {
         url ?: return false
         val whiteListScheme = MyApplication.app!!.resources.getStringArray(R.array.lego_intent_whitelist_scheme)
-        // Whitelisted schemes open in another app. This page first closes or steps back through
-        // returnIfNeeded.
+        // Whitelisted schemes open in another app. Once that app has started, this page closes or steps back
+        // through returnIfNeeded; without such an app it stays.
         if (whiteListScheme.contains(url.scheme)) {
-            returnIfNeeded(url.toString())
             val intent = Intent(Intent.ACTION_VIEW, url)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                KLog.e(e.message)
+                return true
+            }
+            returnIfNeeded(url.toString())
             return true
         }
         val host = url.host
@@ -1151,13 +1157,18 @@ abstract class AbstractBridgeWebFragment<V : ViewDataBinding, VM : BridgeWebView
             "content" to hashMapOf<String, Any>("type" to 1004)
         )
         val handler = Handler(Looper.getMainLooper())
-        val runnable = Runnable { goBackResolute() }
+        var fallbackRan = false
+        val runnable = Runnable {
+            fallbackRan = true
+            goBackResolute()
+        }
         // Fallback in case the page never answers: native back runs after 100 ms. A reply removes
         // this pending runnable.
         handler.postDelayed(runnable, 100)
         webView.callHandler("onChannelData", GsonUtil.objToString(map), object : OnBridgeCallback {
             override fun onCallBack(data: String?) {
                 handler.removeCallbacks(runnable)
+                if (fallbackRan) return
                 try {
                     if (data != null) {
                         val jsonData = JSONObject(data)
