@@ -95,13 +95,13 @@ open class BaseSimpleWebViewFragment : AbstractBridgeWebFragment<FragmentBrarava
         } else {
             !RouterManager.isMatchHideTabUrl(arguments?.getString("extra_url", "") ?: "")
         }
-        UiUtil.tabBarHeight.observe(this) {
+        UiUtil.tabBarHeight.observe(viewLifecycleOwner) {
             viewModel.cacheBinding?.bottomSafearea?.height(it)
         }
 
         // Pushes the bottom safe-area inset into the page in dip, both as a global and as a CSS
         // variable.
-        UiUtil.bottomSafe.observe(this) {
+        UiUtil.bottomSafe.observe(viewLifecycleOwner) {
             webView.evaluateJavascript("window._safeAreaBottom = ${UiUtil.pixel2Dip(it)};"){ }
             webView.evaluateJavascript("document.documentElement.style.setProperty('--safe-bottom', '${
                 UiUtil.pixel2Dip(it)}');"){ }
