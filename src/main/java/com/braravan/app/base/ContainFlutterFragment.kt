@@ -215,7 +215,7 @@ class ContainFlutterFragment : BaseMVVMFragment<FragmentBaseFragmentContainerBin
 
     override fun onStop() {
         super.onStop()
-        FlutterAdapter.currentShowEngineId = null
+        if (FlutterAdapter.currentShowEngineId == engineId) FlutterAdapter.currentShowEngineId = null
     }
 
     //使用缓存的引擎创建FlutterFragment
