@@ -270,7 +270,7 @@ class WebPagesTest {
         val sheet = shown(sheetActivity) as RuleWebViewFragment
         val web = Host.webViewIn(sheetActivity.window.decorView)
         assertEquals(url, shadowOf(web).lastLoadedUrl)
-        heights(sheet).let { (page, title) -> assertEquals(UiUtil.dip2Pixel(400 - title), page) }
+        heights(sheet).let { (page, title) -> assertEquals(UiUtil.dip2Pixel(400) - title, page) }
         loaded(web)
 
         // the agreement pages were downloaded at start: a hit is served from the cache, a miss goes to the network

@@ -116,8 +116,8 @@ class RuleWebViewFragment :
             val layoutParams: FrameLayout.LayoutParams
             if (arguments != null && arguments!!.containsKey(ExactHeightKey)) {
                 val realHeight =
-                    arguments!!.getString(ExactHeightKey)!!.toFloat() - binding.titleView.height
-                layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, realHeight.dp.toInt())
+                    arguments!!.getString(ExactHeightKey)!!.toFloat().dp - binding.titleView.height
+                layoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, realHeight.toInt())
             } else if (arguments != null && arguments!!.containsKey(HeightRatioKey)) {
                 layoutParams = FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, (
@@ -141,7 +141,7 @@ class RuleWebViewFragment :
     }
 
     private fun observer() {
-        (viewModel as BridgeWebViewViewModel).htmlHeight.observe(this) {
+        (viewModel as BridgeWebViewViewModel).htmlHeight.observe(viewLifecycleOwner) {
             // The cap is 90% of the screen minus the title, e.g. 2000px and a 150px title give
             // 1650px.
             val maxHeight = (UiUtil.getScreenHeight() * 0.9).toInt() - binding.titleView.height
@@ -197,6 +197,7 @@ class RuleWebViewFragment :
         // The spinner shows only for loads that stay in this page.
         if (useCurrentWebPage(url ?: "")) {
             binding.loading.visibility = View.VISIBLE
+            binding.loading.playAnimation()
         } else {
             binding.loading.visibility = View.GONE
         }
