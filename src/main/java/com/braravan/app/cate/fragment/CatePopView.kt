@@ -267,7 +267,7 @@ class CatePopView constructor(context: Context, attrs: AttributeSet? = null, ini
                 if (!clickToPosition) {
                     val topItemIndex = topItemIndex()
                     // The section of the top item picks the one highlighted side item.
-                    val section = viewModel.filterItems.value!![topItemIndex].section
+                    val section = viewModel.filterItems.value!!.getOrNull(topItemIndex)?.section ?: return
 
                     sideAdapter.data.forEachIndexed { index, item ->
                         (item as SideSelectorAdapter.Item).isSelect = index == section
