@@ -76,7 +76,7 @@ class FirstCateListFragment : BaseMVVMFragment<FragmentBraravanCateList1Binding,
         }
         // The bottom margin follows the tab bar height so the last rows are not drawn under the
         // tab bar.
-        UiUtil.tabBarHeight.observe(this) {
+        UiUtil.tabBarHeight.observe(viewLifecycleOwner) {
             binding.recyclerView.margin(
                 bottomMargin = it
             )
