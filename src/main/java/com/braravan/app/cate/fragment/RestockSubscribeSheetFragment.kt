@@ -139,6 +139,10 @@ class RestockSubscribeSheetFragment(
                         // The result sheet goes through the activity's manager, because this
                         // fragment has just been dismissed.
                         RestockSubscribeResultFragment().show(requireActivity().supportFragmentManager, "restockSubscribeResult")
+                    } else {
+                        binding.submitLoading.cancelAnimation()
+                        binding.submitLoading.gone()
+                        binding.tvSubmit.visible()
                     }
                 }
             }
