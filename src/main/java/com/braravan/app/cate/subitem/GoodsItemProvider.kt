@@ -370,6 +370,9 @@ class GoodsItemProvider {
             // buttons instead of letting them reach the item's click listener, which opens the
             // goods page.
             binding.clAction.setOnClickListener{ }
+            binding.tvAction.visible()
+            binding.tvRegistered.gone()
+            binding.clAction.background = null
 
             val stock = goodBean.salesStock ?: 0
             val isSearch = !item.searchText.isNullOrEmpty()
@@ -615,6 +618,7 @@ class GoodsItemProvider {
          */
         private fun showCouponIfNeeded(binding: ItemBraravanCateGoodItem1Binding, goodBean: CateGoods) {
             val promotion = goodBean.promotion
+            binding.tvCoupon.gone()
             if(promotion?.couponSystemTemplate == "2"
                 && goodBean.promotion?.save != null){
                 val amount = goodBean.promotion?.save ?: 0.0
