@@ -47,7 +47,7 @@ class CateCollectionSpecialCateProvider {
                 }
                 // A non-blank icon URL wins. The return leaves convert itself, not just let, so
                 // the page-type fallback is skipped. Any step added after this block must go above
-                // it. A page type not listed below sets no image.
+                // it. A page type not listed below clears the image.
                 item.cateBean?.let {
                     if(!it.iconUrl.isNullOrBlank()){
                         GlideUtil.loadImage(cateImg, item.cateBean?.iconUrl ?: "")
@@ -76,6 +76,9 @@ class CateCollectionSpecialCateProvider {
                     }
                     "videos" -> {
                         cateImg.setImageResource(R.mipmap.special_cate_inspiration)
+                    }
+                    else -> {
+                        cateImg.setImageDrawable(null)
                     }
                 }
             }
