@@ -46,6 +46,7 @@ class ExpandedProvider {
             val binding = DataBindingUtil.bind<ItemBraravanFilterExpandBinding>(helper.itemView)
             val useItem = item as Item
             binding?.run {
+                 updateExpanded(this,useItem)
                  // The listener is set again on every bind and closes over the item bound at that
                  // moment.
                  root.setOnClickListener { view ->
