@@ -2,6 +2,7 @@ package com.braravan.app.cate.vh
 
 import android.util.Log
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import com.zalvedor.spmtrackbase.SPMTrack
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -29,6 +30,7 @@ class NoResultWithFilterProvider {
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
         override val itemViewType: Int = 13
         override val layoutId: Int = R.layout.item_braravan_cate_filter_empty
+        private var heightObserver: Observer<Int>? = null
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanCateFilterEmptyBinding>(helper.itemView)
@@ -43,9 +45,10 @@ class NoResultWithFilterProvider {
             }
             // lifecycleOwner must be set before binding, or the !! throws; the row height then
             // follows emptyViewHeight.
-            viewModel.emptyViewHeight.observe(viewModel.lifecycleOwner!!){
+            heightObserver?.let { viewModel.emptyViewHeight.removeObserver(it) }
+            heightObserver = Observer<Int> {
                 binding?.root?.layoutParams?.height = it
-            }
+            }.also { viewModel.emptyViewHeight.observe(viewModel.lifecycleOwner!!, it) }
         }
     }
 }
