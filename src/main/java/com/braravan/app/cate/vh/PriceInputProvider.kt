@@ -5,6 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
@@ -15,6 +16,7 @@ import com.braravan.app.cate.subitem.FilterType
 import com.braravan.app.cate.vm.FilterViewModel
 import com.braravan.store.R
 import com.braravan.store.databinding.ItemBraravanFilterPriceInputBinding
+import java.util.WeakHashMap
 
 class PriceInputProvider {
 
@@ -51,6 +53,15 @@ class PriceInputProvider {
 
         override val layoutId = R.layout.item_braravan_filter_price_input
 
+        private val priceWatchers = WeakHashMap<TextView, TextWatcher>()
+
+        private fun replaceWatcher(view: TextView?, watcher: TextWatcher) {
+            if (view == null) return
+            priceWatchers.remove(view)?.let { view.removeTextChangedListener(it) }
+            view.addTextChangedListener(watcher)
+            priceWatchers[view] = watcher
+        }
+
 
 
         override fun convert(helper: BaseViewHolder, item: FilterBaseItem) {
@@ -83,7 +94,7 @@ class PriceInputProvider {
             })
 
             // Every edit, including clearing to "", is passed as the whole current text.
-            binding?.edMin?.addTextChangedListener(object : TextWatcher {
+            replaceWatcher(binding?.edMin, object : TextWatcher {
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -98,7 +109,7 @@ class PriceInputProvider {
                 }
 
             })
-            binding?.edMax?.addTextChangedListener(object : TextWatcher {
+            replaceWatcher(binding?.edMax, object : TextWatcher {
 
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
