@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
+import java.util.WeakHashMap
 import com.zalvedor.spmtrackbase.SPMTrack
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -36,6 +37,9 @@ class SubLabelProvider {
 
         override val layoutId = R.layout.item_braravan_filter_label
 
+        // The item each holder view currently shows, so observers left by earlier items skip it.
+        private val boundItems = WeakHashMap<View, Item>()
+
 
 
         override fun convert(helper: BaseViewHolder, item: FilterBaseItem) {
@@ -46,9 +50,11 @@ class SubLabelProvider {
             // instead of piling them up. This also drops any other observer added to this LiveData
             // with the same owner.
             item.isSelect().removeObservers(viewModel.lifecycleOwner!!)
+            boundItems[helper.itemView] = item
             // Throws if the view model has no lifecycleOwner. The current value is delivered on
             // registration once the owner is started.
             item.isSelect().observe(viewModel.lifecycleOwner!!) {
+                if (boundItems[helper.itemView] !== item) return@observe
                 val bg = if (it) {
                     R.drawable.bg_fffff2ed_themecolor_radius_0_stroke_1
                 } else {
