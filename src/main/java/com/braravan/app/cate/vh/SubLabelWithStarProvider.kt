@@ -42,7 +42,10 @@ class SubLabelWithStarProvider {
             // Removes earlier observers from this LiveData, so rebinding doesn't stack observers.
             // The lifecycleOwner must be non-null.
             item.isSelect().removeObservers(viewModel.lifecycleOwner!!)
+            // The row remembers which item it shows, so an earlier item's observer leaves it alone.
+            helper.itemView.tag = item
             item.isSelect().observe(viewModel.lifecycleOwner!!) {
+                if (helper.itemView.tag !== item) return@observe
                 val bg = if (it) {
                     R.drawable.bg_fffff2ed_themecolor_radius_0_stroke_1
                 } else {
