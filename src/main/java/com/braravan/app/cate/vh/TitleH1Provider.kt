@@ -78,7 +78,7 @@ class TitleH1Provider {
             // Resets recycled rows so a previous banner does not show while the new one loads.
             binding?.ivBanner?.setImageResource(R.drawable.image_hold_1_layer)
             binding?.ivBanner?.isVisible = titleItem.cateBean?.bannerUrl.isNullOrEmpty().not()
-            binding?.tvBottomDiv?.isGone = !titleItem.showDivider
+            binding?.tvBottomDiv?.isGone = !titleItem.showDivider || !titleItem.showBottomDiv
             Glide.with(helper.itemView.context)
                 .load(titleItem.cateBean?.bannerUrl)
                 .placeholder(R.drawable.ico_braravan_placeholder_h_100_layer)
