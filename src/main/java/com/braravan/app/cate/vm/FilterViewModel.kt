@@ -547,6 +547,11 @@ class FilterViewModel : BaseViewModel<EmptyRepository>() {
                 it.updateSelect(false)
             }
         }
+        if (filterType == FilterType.category) {
+            cateItems.forEach {
+                if (it is SubLabelProvider.Item) it.updateSelect(false)
+            }
+        }
     }
     private fun clearInputPrice(){
         inputPrice = null
