@@ -32,7 +32,7 @@ class SelectItemProvider {
             KLog.i("SelectItemProvider: ${mItem.titleTxt} isSelected: ${mItem.isSelected}")
             // Passing the current typeface keeps its family and changes only the style, so a
             // reused bold view returns to normal when deselected.
-            binding?.tvTitle?.setTypeface(binding.tvTitle?.typeface, if (mItem.isSelected) Typeface.BOLD else Typeface.NORMAL)
+            binding?.tvTitle?.setTypeface(Typeface.create(binding.tvTitle?.typeface, if (mItem.isSelected) Typeface.BOLD else Typeface.NORMAL))
         }
     }
 
