@@ -71,6 +71,7 @@ class BraravanHomeViewModel :
     var originHomeList: HomeModuleList? = null
     var recommendGoodsModule: RecommendGoodsProvider.Item? = null
     var refreshNewUserJob: Job? = null
+    private var rebuildingAfterNewUserRefresh = false
     var lastTriggerDataTime = 0L
     var userStatueChange = false
     var moduleList = MutableLiveData<ArrayList<BaseItem>>()
@@ -761,9 +762,9 @@ class BraravanHomeViewModel :
                     val newUserGoods = GsonUtil.fromJsons(top3Array, NewUserGoods::class.java)
                     goodsBeanList.addAll(newUserGoods)
                 }
-                // Missing keys give an empty discount text and no countdown.
-                val maxDiscounts = moduleExtObject["maxDiscounts"]?.asString
-                val countdownTime = moduleExtObject["countdownTime"]?.asLong
+                // Missing or unusable values give an empty discount text and no countdown.
+                val maxDiscounts = moduleExtObject["maxDiscounts"]?.takeIf { it.isJsonPrimitive }?.asString
+                val countdownTime = moduleExtObject["countdownTime"]?.takeIf { it.isJsonPrimitive }?.let { runCatching { it.asLong }.getOrNull() }
                 // countdownTime is an end time in epoch seconds, compared here with
                 // currentTimeMillis. A value of 1,000 s becomes 1,000,000 ms.
                 NewUserZoneProvider.Item(this, goodsList = goodsBeanList, maxDiscount = maxDiscounts ?: "", endTime = (countdownTime ?: 0L)*1000, title = moduleTitle, pictureTitle = pictureTitle, backgroundUrl = pictureUrl).let {
@@ -772,15 +773,16 @@ class BraravanHomeViewModel :
                         val currentTime = System.currentTimeMillis()
                         val delayTime = ((countdownTime ?: 0L)*1000) - currentTime
                         // Once the deadline has passed, the zone info is refreshed right away
-                        // instead of on a timer.
+                        // instead of on a timer, unless this build was started by that refresh.
                         if (delayTime > 0) {
-                            // Only the latest scheduled job is kept for cancellation; a job stored
-                            // earlier is replaced here without being cancelled.
+                            // Only the latest scheduled job is kept; a job stored earlier is
+                            // cancelled before it is replaced.
+                            refreshNewUserJob?.cancel()
                             refreshNewUserJob = viewModelScope.launch {
                                 delay(delayTime)
                                 refreshNewUserZoneInfo()
                             }
-                        } else {
+                        } else if (!rebuildingAfterNewUserRefresh) {
                             refreshNewUserZoneInfo()
                         }
                     }
@@ -800,7 +802,12 @@ class BraravanHomeViewModel :
                         // Once the coupon exists, the feed is rebuilt from the cached config
                         // without fetching it again.
                         if (newUserZoneInfoBean.isCouponExist()){
-                            createModuleItemList()
+                            rebuildingAfterNewUserRefresh = true
+                            try {
+                                createModuleItemList()
+                            } finally {
+                                rebuildingAfterNewUserRefresh = false
+                            }
                         } else {
                             // With no deadline left, rescheduling stops here.
                             if (newUserZoneInfoBean.countdownTime <= 0) {
@@ -835,7 +842,7 @@ class BraravanHomeViewModel :
             // Only the first rich text entry is shown.
             if (richTextList.isNotEmpty()) {
                 RichTextProvider.Item(
-                    this, title = moduleHeader.moduleTitle ?: "",
+                    this, title = moduleHeader?.moduleTitle ?: "",
                     htmlContent = richTextList[0].contentText,
                 ).let {
                     list.add(it)
