@@ -70,6 +70,15 @@ class BannerAreaProvider {
         override val itemViewType: Int = 0
         override val layoutId: Int = R.layout.item_braravan_home_banner
 
+        override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+            super.onViewHolderCreated(viewHolder, viewType)
+            val bindings: ItemBraravanHomeBannerBinding = DataBindingUtil.bind(viewHolder.itemView) ?: return
+            // Ties the banner to the host lifecycle once per holder. The banner's context must
+            // implement LifecycleOwner, or this cast throws.
+            bindings.homeBanner.addBannerLifecycleObserver(bindings.homeBanner.context as LifecycleOwner)
+            bindings.homeBanner.addOnPageChangeListener(PageChangeListener(bindings))
+        }
+
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val bindings: ItemBraravanHomeBannerBinding? = DataBindingUtil.bind(helper.itemView)
             item as Item
@@ -115,18 +124,12 @@ class BannerAreaProvider {
                 helper.itemView.startUrlByRouterManager(item.bean?.get(position)?.skipLinks)
             }
 
-            // Ties the banner to the host lifecycle. The banner's context must implement
-            // LifecycleOwner, or this cast throws.
-            banner.addBannerLifecycleObserver(banner.context as LifecycleOwner)
-
             // The page indicator is hidden for zero or one banner, including when bean is null.
             if ((item.bean?.size ?: 0) <= 1) {
                 bindings?.linearLayout?.gone()
             } else {
                 bindings?.linearLayout?.visible()
             }
-
-            banner.addOnPageChangeListener(PageChangeListener(bindings))
         }
     }
 
