@@ -1,6 +1,7 @@
 package com.braravan.app.home.bestseller
 
 import android.util.Log
+import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
@@ -29,6 +30,7 @@ import com.braravan.store.trackPoint.provider.Business
 import com.braravan.store.trackPoint.provider.setSCM
 import com.braravan.store.utils.commonUtils.StringUtil
 import com.braravan.store.utils.commonUtils.UiUtil
+import java.util.WeakHashMap
 
 class BestSellerModuleProvider {
     /**
@@ -41,9 +43,14 @@ class BestSellerModuleProvider {
         override val itemViewType: Int
             get() = 3
 
+        private val cleanups = WeakHashMap<View, MutableList<() -> Unit>>()
+
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanHomeCategorizedGoodsBinding>(helper.itemView)
+            cleanups.remove(helper.itemView)?.forEach { it() }
+            val cleanup = ArrayList<() -> Unit>()
+            cleanups[helper.itemView] = cleanup
             val pagerAdapter by lazy {
                 GoodsViewPagerAdapter(
                     helper.itemView.context,
@@ -80,7 +87,7 @@ class BestSellerModuleProvider {
                     layoutParams.marginStart = layoutParams.width * position
                     binding.slider.layoutParams = layoutParams
                 }
-            })
+            }.also { cb -> cleanup.add { binding.viewPagerGoods.unregisterOnPageChangeCallback(cb) } })
             binding?.recyclerViewCategory?.addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -93,7 +100,7 @@ class BestSellerModuleProvider {
                         binding.maskView.gone()
                     }
                 }
-            })
+            }.also { l -> cleanup.add { binding.recyclerViewCategory.removeOnScrollListener(l) } })
 
             if(model.mViewModel is BraravanHomeViewModel){
                 // Assigned only when lifecycleOwner is non-null. The observer that reads it is
@@ -130,9 +137,15 @@ class BestSellerModuleProvider {
                     bestModuleLiveData = (model.mViewModel as BraravanHomeViewModel).bestSellModuleList[moduleIndex]
                     bestModuleLiveData.bestSellerGoodsListMapFlag.observe(it,resultObserver)
                     // Forwards the selected category index to the pager adapter.
-                    bestModuleLiveData.bestSellerSelectedIndex.observe(it,Observer{
+                    val indexObserver = Observer<Int> {
                         pagerAdapter.setTabIndex(it);
-                    })
+                    }
+                    bestModuleLiveData.bestSellerSelectedIndex.observe(it,indexObserver)
+                    val liveData = bestModuleLiveData
+                    cleanup.add {
+                        liveData.bestSellerGoodsListMapFlag.removeObserver(resultObserver)
+                        liveData.bestSellerSelectedIndex.removeObserver(indexObserver)
+                    }
                 }
             }
 
