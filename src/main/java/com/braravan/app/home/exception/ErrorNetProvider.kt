@@ -3,6 +3,7 @@ package com.braravan.app.home.exception
 import android.util.Log
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import com.zalvedor.spmtrackbase.SPMTrack
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -13,6 +14,7 @@ import com.braravan.store.base.BaseViewModel
 import com.braravan.store.base.netWork.NetworkUtil
 import com.braravan.store.databinding.ItemBraravanErrorModuleBinding
 import com.braravan.store.utils.commonUtils.StringUtil
+import java.util.WeakHashMap
 
 class ErrorNetProvider {
     /**
@@ -41,15 +43,21 @@ class ErrorNetProvider {
     ) : BaseItemProvider<BaseItem>() {
         override val itemViewType: Int = itemType
         override val layoutId: Int = R.layout.item_braravan_error_module
+        private val heightObservers = WeakHashMap<View, Observer<Int>>()
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val dataBinding = DataBindingUtil.bind<ItemBraravanErrorModuleBinding>(helper.itemView)
             (item as Item).mViewModel.lifecycleOwner?.let {
-                item.mViewModel.errorViewHeight.observe(it, { height ->
+                heightObservers.remove(helper.itemView)?.let { old ->
+                    item.mViewModel.errorViewHeight.removeObserver(old)
+                }
+                val observer = Observer<Int> { height ->
                     val params = helper.itemView.layoutParams
                     params.height = height
                     helper.itemView.layoutParams = params
-                })
+                }
+                heightObservers[helper.itemView] = observer
+                item.mViewModel.errorViewHeight.observe(it, observer)
             }
             dataBinding?.btnTryAgain?.setOnClickListener { view ->
                 // click tracking hook
