@@ -3,6 +3,8 @@ package com.braravan.app.home.exception
 import android.app.Activity
 import android.util.Log
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
+import java.util.WeakHashMap
 import com.zalvedor.spmtrackbase.SPMExposure
 import com.zalvedor.spmtrackbase.SPMTrack
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -48,15 +50,20 @@ class NoResultProvider {
     ) : BaseItemProvider<BaseItem>() {
         override val itemViewType: Int = itemType
         override val layoutId: Int = R.layout.item_braravan_no_result_module
+        private val heightObserverRemovers = WeakHashMap<BaseViewHolder, () -> Unit>()
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val dataBinding = DataBindingUtil.bind<ItemBraravanNoResultModuleBinding>(helper.itemView)
+            heightObserverRemovers.remove(helper)?.invoke()
             (item as Item).mViewModel.lifecycleOwner?.let {
-                item.mViewModel.emptyViewHeight.observe(it, { height ->
+                val heightData = item.mViewModel.emptyViewHeight
+                val observer = Observer<Int> { height ->
                     val params = helper.itemView.layoutParams
                     params.height = height
                     helper.itemView.layoutParams = params
-                })
+                }
+                heightData.observe(it, observer)
+                heightObserverRemovers[helper] = { heightData.removeObserver(observer) }
             }
             if (item.noSearchResult == true) {
                 dataBinding?.imgIcon?.setImageResource(R.mipmap.ic_search_48)
