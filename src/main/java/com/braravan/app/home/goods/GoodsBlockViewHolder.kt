@@ -186,6 +186,8 @@ class GoodsBlockViewHolder(
         // cannot persist.
         itemViewBinding.layoutItemView.marginTop(0.dp())
         itemViewBinding.llTitleReview.visibility = View.GONE
+        itemViewBinding.tvCoupon.gone()
+        itemViewBinding.tvCoupon.marginTop(0.dp())
         val promotionType = goodBean.promotion?.couponSystemTemplate
         val save = goodBean.promotion?.save
         // A coupon is shown only for template "2" with a non-null save. Type 12 with discountForm
