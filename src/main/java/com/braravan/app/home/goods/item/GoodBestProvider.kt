@@ -23,12 +23,12 @@ class GoodBestProvider {
 
 
     /**
-     * viewType defaults to 0, which is GOOD_TYPE_DEAL. Pass GOOD_TYPE_BEST_SELLER, or the adapter
-     * sends this item to the deal provider.
+     * viewType defaults to GOOD_TYPE_BEST_SELLER, so the adapter sends this item to the best-seller
+     * provider.
      */
     class Item(viewModel: BaseViewModel<*>, pageName: String = "",
                pos: Int = 0,
-               viewType: Int = 0,
+               viewType: Int = GOOD_TYPE_BEST_SELLER,
                var bean: DealItemBean? = null) :
         BaseItem(viewModel, pos, pageName, viewType) {
         /**
