@@ -132,7 +132,9 @@ class RecommendGoodProvider {
         companion object {
             fun initUI(binding: ItemBraravanHomeGoodBinding, model: Item) {
                 binding.tvGoodTitle.text = model.bean?.goodTitle
-                // When bean is null, none of the price, deal or coupon views are updated here.
+                binding.tvCoupon.gone()
+                binding.tvCoupon.marginTop(0)
+                // When bean is null, none of the price or deal views are updated here.
                 model.bean?.apply {
                     val bean = GoodsInfoBusiness.create(this)
                     if (bean.priceStyle == 3) {
