@@ -133,6 +133,8 @@ class MainGoodsAdapter(context: Context, viewModel: BaseViewModel<*>, private va
     }
 
     private fun showCouponIfNeeded(itemViewBinding: ItemBraravanHomeGoodBinding, goodBean: GoodsInfo) {
+        itemViewBinding.tvCoupon.gone()
+        itemViewBinding.tvCoupon.marginTop(0)
         // A coupon is shown only for template "2" with a non-null save, and only when type is 12
         // or 14.
         if (goodBean.promotion?.couponSystemTemplate != "2"){
