@@ -1,8 +1,12 @@
 package com.braravan.app.home.newarrival
 
 import android.util.Log
+import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -37,10 +41,13 @@ class NewArrivalModuleProvider {
          */
         override val itemViewType: Int = 9
         override val layoutId: Int = R.layout.item_braravan_home_new_arrival_goods
+        private val rowCleanups = HashMap<View, MutableList<() -> Unit>>()
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
 
             val mBinding = DataBindingUtil.bind<ItemBraravanHomeNewArrivalGoodsBinding>(helper.itemView)
+            rowCleanups.remove(helper.itemView)?.forEach { it() }
+            val cleanups = rowCleanups.getOrPut(helper.itemView) { ArrayList() }
             val goodsAdapter by lazy {
                 GoodsViewPagerAdapter(
                     helper.itemView.context, viewModel,
@@ -73,7 +80,7 @@ class NewArrivalModuleProvider {
                     param.marginStart = position * param.width
                     mBinding.slider.layoutParams = param
                 }
-            })
+            }.also { callback -> cleanups.add { mBinding.viewPagerGoods.unregisterOnPageChangeCallback(callback) } })
 
             mBinding?.recyclerViewCategory?.addOnScrollListener(object : RecyclerView.OnScrollListener(){
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -86,7 +93,7 @@ class NewArrivalModuleProvider {
                         mBinding.maskView.gone()
                     }
                 }
-            })
+            }.also { listener -> cleanups.add { mBinding.recyclerViewCategory.removeOnScrollListener(listener) } })
 
             if (model.mViewModel is BraravanHomeViewModel) {
 
@@ -97,7 +104,7 @@ class NewArrivalModuleProvider {
                     // moduleIndex picks this module's own LiveData, so several new-arrival modules
                     // keep separate selection and goods state.
                     val newArrivalLiveData = braravanHomeViewModel.newArrivalModuleList[index]
-                    newArrivalLiveData.newArrivalGoodsListMapFlag.observe(this) {
+                    observeRow(cleanups, this, newArrivalLiveData.newArrivalGoodsListMapFlag) {
                         when(it) {
                             12 -> {
                                 mBinding?.skeleton?.gone()
@@ -119,7 +126,7 @@ class NewArrivalModuleProvider {
                             }
                         }
                     }
-                    newArrivalLiveData.newArrivalSelectedIndex.observe(this) {
+                    observeRow(cleanups, this, newArrivalLiveData.newArrivalSelectedIndex) {
                         // This throws if a null index is ever posted.
                         goodsAdapter.setTabIndex(it!!)
                     }
@@ -165,6 +172,11 @@ class NewArrivalModuleProvider {
             updateGoodsViewPager(newArrivalLiveData, goodsAdapter, mBinding)
 
 
+        }
+
+        private fun <T> observeRow(cleanups: MutableList<() -> Unit>, owner: LifecycleOwner, data: LiveData<T>, observer: Observer<T>) {
+            data.observe(owner, observer)
+            cleanups.add { data.removeObserver(observer) }
         }
 
         private fun updateGoodsViewPager(
