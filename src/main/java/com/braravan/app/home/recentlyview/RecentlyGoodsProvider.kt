@@ -3,6 +3,8 @@ package com.braravan.app.home.recentlyview
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
 import androidx.viewpager2.widget.ViewPager2
+import java.lang.ref.WeakReference
+import java.util.WeakHashMap
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.DealItemBean
@@ -33,6 +35,8 @@ class RecentlyGoodsProvider {
         override val itemViewType: Int = 10
         override val layoutId: Int = R.layout.item_braravan_home_recently_goods_module
 
+        private val pageCallbacks = WeakHashMap<ViewPager2, WeakReference<ViewPager2.OnPageChangeCallback>>()
+
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val model = item as Item
             DataBindingUtil.bind<ItemBraravanHomeRecentlyGoodsModuleBinding>(helper.itemView)
@@ -54,7 +58,10 @@ class RecentlyGoodsProvider {
                     // convert.
                     viewPagerMainGoods.adapter = goodsAdapter
 
-                    viewPagerMainGoods.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+                    pageCallbacks.remove(viewPagerMainGoods)?.get()?.let {
+                        viewPagerMainGoods.unregisterOnPageChangeCallback(it)
+                    }
+                    val pageCallback = object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
 
                             super.onPageSelected(position)
@@ -66,7 +73,9 @@ class RecentlyGoodsProvider {
                                 marginStart = width * position
                             }.let { slider.layoutParams = it }
                         }
-                    })
+                    }
+                    viewPagerMainGoods.registerOnPageChangeCallback(pageCallback)
+                    pageCallbacks[viewPagerMainGoods] = WeakReference(pageCallback)
 
                     tvTitle.text = model.title
 
