@@ -93,7 +93,7 @@ class RecentlyOrderProvider {
             binding?.let {
                 val userInfo = GlobalData.userInfoData.value
                 binding.tvWelcome.text =
-                    StringUtil.getString(R.string.login_welcome_back) + ", " + userInfo?.nickName
+                    StringUtil.getString(R.string.login_welcome_back) + ", " + (userInfo?.nickName ?: "")
 
                 binding.tvTitleDetail.setSCM(
                     Business(
@@ -173,6 +173,7 @@ class RecentlyOrderProvider {
             binding.llPickOrder.clPickupBuyAgain.gone()
             binding.llPickOrder.tvPickupWriteReview.gone()
             binding.llPickOrder.clFile.gone()
+            binding.llPickOrder.tvPickupViewOrderDetails.gone()
         }
 
         /**
@@ -188,6 +189,7 @@ class RecentlyOrderProvider {
                         .error(R.drawable.ic_braravan_placeholder)
                         .placeholder(R.drawable.ic_braravan_placeholder)
                         .into(llNormalOrder.imgGoods1)
+                    llNormalOrder.imgGoods1.visible()
                     // The quantity badge appears only for quantities above 1, so a single unit
                     // shows a bare thumbnail.
                     if (order.goodsList[0].qty > 1) {
@@ -221,6 +223,7 @@ class RecentlyOrderProvider {
                         .error(R.drawable.ic_braravan_placeholder)
                         .placeholder(R.drawable.ic_braravan_placeholder)
                         .into(llNormalOrder.imgGoods2)
+                    llNormalOrder.imgGoods2.visible()
                     if (order.goodsList[1].qty > 1) {
                         llNormalOrder.qtyGoods2.text = "${order.goodsList[1].qty}"
                         llNormalOrder.qtyGoods2.visible()
@@ -252,6 +255,7 @@ class RecentlyOrderProvider {
                         .error(R.drawable.ic_braravan_placeholder)
                         .placeholder(R.drawable.ic_braravan_placeholder)
                         .into(llNormalOrder.imgGoods3)
+                    llNormalOrder.imgGoods3.visible()
                     if (order.goodsList[2].qty > 1) {
                         llNormalOrder.qtyGoods3.text = "${order.goodsList[2].qty}"
                         llNormalOrder.qtyGoods3.visible()
@@ -454,6 +458,7 @@ class RecentlyOrderProvider {
                         .error(R.drawable.ic_braravan_placeholder)
                         .placeholder(R.drawable.ic_braravan_placeholder)
                         .into(llPickOrder.imgGoods1)
+                    llPickOrder.imgGoods1.visible()
                     if (order.goodsList[0].qty > 1) {
                         llPickOrder.qtyGoods1.text = "${order.goodsList[0].qty}"
                         llPickOrder.qtyGoods1.visible()
@@ -484,6 +489,7 @@ class RecentlyOrderProvider {
                         .error(R.drawable.ic_braravan_placeholder)
                         .placeholder(R.drawable.ic_braravan_placeholder)
                         .into(llPickOrder.imgGoods2)
+                    llPickOrder.imgGoods2.visible()
                     if (order.goodsList[1].qty > 1) {
                         llPickOrder.qtyGoods2.text = "${order.goodsList[1].qty}"
                         llPickOrder.qtyGoods2.visible()
@@ -513,6 +519,7 @@ class RecentlyOrderProvider {
                         .error(R.drawable.ic_braravan_placeholder)
                         .placeholder(R.drawable.ic_braravan_placeholder)
                         .into(llPickOrder.imgGoods3)
+                    llPickOrder.imgGoods3.visible()
                     if (order.goodsList[2].qty > 1) {
                         llPickOrder.qtyGoods3.text = "${order.goodsList[2].qty}"
                         llPickOrder.qtyGoods3.visible()
