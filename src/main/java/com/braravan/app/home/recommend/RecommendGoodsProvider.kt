@@ -1,6 +1,7 @@
 package com.braravan.app.home.recommend
 
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.chad.library.adapter.base.provider.BaseItemProvider
@@ -45,6 +46,8 @@ class RecommendGoodsProvider {
 
         private var goodsCardItemDecoration: SceneItemDecoration = SceneItemDecoration()
 
+        private val flagObservers = HashMap<BaseViewHolder, Observer<Any?>>()
+
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanGoodsRecommendModuleBinding>(helper.itemView)
             // Items routed here must be Item; any other BaseItem makes this cast throw.
@@ -62,7 +65,9 @@ class RecommendGoodsProvider {
                 // Without a lifecycle owner nothing is observed, but the title is still set below.
                 item.mViewModel.lifecycleOwner?.let { lifecycleOwner ->
                     (item.mViewModel as BraravanHomeViewModel).recommendGoodsLiveData.let { recommendGoodsLiveData ->
-                        recommendGoodsLiveData.recommendGoodsListFlag.observe(lifecycleOwner) {
+                        val flagLiveData = recommendGoodsLiveData.recommendGoodsListFlag
+                        flagObservers.remove(helper)?.let { flagLiveData.removeObserver(it) }
+                        val flagObserver = Observer<Any?> {
                             // Other flag values leave list visibility and loading state unchanged.
                             when (it) {
                                 12 -> {
@@ -77,6 +82,8 @@ class RecommendGoodsProvider {
                                 }
                             }
                         }
+                        flagObservers[helper] = flagObserver
+                        flagLiveData.observe(lifecycleOwner, flagObserver)
                     }
                 }
             }
