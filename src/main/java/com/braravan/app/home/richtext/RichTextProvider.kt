@@ -1,8 +1,11 @@
 package com.braravan.app.home.richtext
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.os.Message
 import android.view.ViewGroup
 import android.webkit.JavascriptInterface
@@ -294,6 +297,7 @@ class RichTextProvider {
                             webViewClient = object : WebViewClient() {
                                 override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
                                     openUrl(request?.url)
+                                    view?.let { Handler(Looper.getMainLooper()).post { it.destroy() } }
                                     return true
                                 }
                             }
@@ -343,7 +347,11 @@ class RichTextProvider {
                     // FLAG_ACTIVITY_NEW_TASK lets the start succeed even when context is not an
                     // Activity.
                     flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                    context.startActivity(this)
+                    try {
+                        context.startActivity(this)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
                 return true
             }
