@@ -34,20 +34,16 @@ class SceneModuleProvider {
          */
         override val itemViewType = 1
         override val layoutId = R.layout.item_braravan_home_scene_module
-        /**
-         * One adapter per VH, created on first bind and shared by every row this provider binds.
-         * Each bind replaces its list.
-         */
-        private val adapter: SceneItemAdapter by lazy {
-            SceneItemAdapter(viewModel)
-        }
         var decoration: SceneItemDecoration = SceneItemDecoration()
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanHomeSceneModuleBinding>(helper.itemView)
             item as Item
             // Two columns, so 5 banners fill 3 rows and the last row has one cell.
             binding?.recyclerView?.layoutManager = GridLayoutManager(helper.itemView.context, 2)
-            binding?.recyclerView?.adapter = adapter
+            // Each row's grid keeps its own adapter, and each bind replaces that row's list.
+            val rowAdapter = (binding?.recyclerView?.adapter as? SceneItemAdapter)
+                ?: SceneItemAdapter(viewModel)
+            binding?.recyclerView?.adapter = rowAdapter
             // Removing before adding keeps a recycled view from stacking the same decoration
             // twice.
             binding?.recyclerView?.removeItemDecoration(decoration)
@@ -57,7 +53,7 @@ class SceneModuleProvider {
             item.bean?.forEach {
                 list.add(SceneProvider.Item(viewModel, bean = it))
             }
-            adapter.setList(list)
+            rowAdapter.setList(list)
         }
     }
 
