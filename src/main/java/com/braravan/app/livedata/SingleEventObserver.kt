@@ -9,6 +9,8 @@ import java.util.concurrent.atomic.AtomicBoolean
 class SingleEventObserver<T>(private val observer: (T) -> Unit) : Observer<T> {
     private val isFirstTime = AtomicBoolean(true)
     override fun onChanged(value: T) {
-        observer(value)
+        if (isFirstTime.compareAndSet(true, false)) {
+            observer(value)
+        }
     }
 }
