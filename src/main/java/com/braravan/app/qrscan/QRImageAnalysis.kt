@@ -138,7 +138,10 @@ class QRImageAnalysis(
     private fun analyze(imageProxy: ImageProxy) {
         val image = imageProxy.image?.let {
             InputImage.fromMediaImage(it, imageProxy.imageInfo.rotationDegrees)
-        } ?: return
+        } ?: run {
+            imageProxy.close()
+            return
+        }
         scanner.process(image)
             .addOnSuccessListener { barcodes ->
                 val sacredRects = mutableListOf<Rect>()
