@@ -218,6 +218,9 @@ class QROverlay @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * the corner so the two strokes overlap into a square corner rather than a notch.
      */
     private fun createPath(rect: RectF, lineWidth: Float) {
+        if (forcePath == null) {
+            forcePath = Path()
+        }
         forcePath!!.reset()
         val lW = lineWidth
         val segLength = 20.dp
