@@ -23,6 +23,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.core.view.WindowInsetsCompat
+import androidx.lifecycle.Lifecycle
 import com.zalvedor.spmtrackbase.SPMExposure
 import com.google.mlkit.vision.barcode.BarcodeScannerOptions
 import com.google.mlkit.vision.barcode.BarcodeScanning
@@ -172,7 +173,7 @@ class QRScanFragment : BaseMVVMFragment<FragmentQrScanBinding, QRScanViewModel>(
     private fun processImage(imageUri: Uri) {
         try {
             val inputStream = requireActivity().contentResolver.openInputStream(imageUri)
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
             if (::qrAnalysis.isInitialized) {
                 binding.overlayView.showLoading()
                 binding.loading.visible()
@@ -193,6 +194,9 @@ class QRScanFragment : BaseMVVMFragment<FragmentQrScanBinding, QRScanViewModel>(
         } catch (e: Exception) {
             isProcessing = false
             e.printStackTrace()
+            binding.loading.gone()
+            binding.overlayView.stopLoading()
+            showFailedDialog(StringUtil.getString(R.string.base_scan_unsuccessful_msg))
         }
     }
 
@@ -285,7 +289,8 @@ class QRScanFragment : BaseMVVMFragment<FragmentQrScanBinding, QRScanViewModel>(
 
     private fun resumeCameraAnalysis() {
         Handler(Looper.getMainLooper()).postDelayed({
-            cameraProvider!!.bindToLifecycle(this, cameraSelector, qrAnalysis.imageAnalysis)
+            if (lifecycle.currentState != Lifecycle.State.DESTROYED)
+                cameraProvider!!.bindToLifecycle(this, cameraSelector, qrAnalysis.imageAnalysis)
         }, 1000)
     }
 
@@ -307,13 +312,14 @@ class QRScanFragment : BaseMVVMFragment<FragmentQrScanBinding, QRScanViewModel>(
     private fun handleQrCode(code: String?, delay: Boolean = false) {
         if (code.isNullOrBlank()) {
             resumeCamera()
+            isProcessing = false
             return
         }
         val urlPattern = "^^[a-zA-Z][a-zA-Z0-9+.-]*://(([a-zA-Z0-9\\-]+\\.)+[a-zA-Z]{2,6})(:[0-9]{1,5})?(/\\S*)?$"
         if (Pattern.compile(urlPattern).matcher(code).matches()) {
             val uri = Uri.parse(code)
             val domain = uri.host
-            if (domain?.contains("braravan") == true || qrWhitelist(code)) {
+            if (domain?.split('.')?.let { it.size >= 2 && it[it.size - 2] == "braravan" } == true || qrWhitelist(code)) {
                 TrackManager.trackEvent("qrScanSuccess", mapOf("ext" to mapOf("business_item" to code)))
                 TrackManager.trackEvent("qrScanOpen", mapOf("ext" to mapOf("business_item" to code)))
                 if (delay) {
