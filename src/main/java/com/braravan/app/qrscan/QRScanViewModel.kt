@@ -22,7 +22,7 @@ class QRScanViewModel : BaseViewModel<EmptyRepository>() {
         if (!isFirstLoading) {
             return
         }
-        isFirstLoading = true
+        isFirstLoading = false
 
         viewModelScope.launch {
             // Recent scans are stored per region code, so only the current region's list is
