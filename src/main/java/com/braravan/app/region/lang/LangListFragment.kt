@@ -70,7 +70,7 @@ class LangListFragment:BaseMVVMFragment<FragmentBraravanCountryLanguageListBindi
         if (navController!=null) {
             // The bottom margin tracks every tabBarHeight change for as long as this fragment
             // observes. Without a navController, the margin is reset to 0.
-            UiUtil.tabBarHeight.observe(this, Observer {
+            UiUtil.tabBarHeight.observe(viewLifecycleOwner, Observer {
                 binding.srlRefresh.margin(null, null, it)
             })
         }else{
