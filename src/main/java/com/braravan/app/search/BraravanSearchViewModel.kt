@@ -147,9 +147,11 @@ class BraravanSearchViewModel : BaseViewModel<SearchRepository>() {
                 }
                 .onCompletion {
                     KLog.i("inputTxt: search: onCompletion")
-                    // Completion also drops any lookup that was posted while this request was
-                    // running.
-                    searchDebounceHandler.removeCallbacksAndMessages(null)
+                    // Completion drops a pending lookup only when the text still matches this
+                    // request.
+                    if (curInputString?.trim() == inputTxt) {
+                        searchDebounceHandler.removeCallbacksAndMessages(null)
+                    }
                     pullRefresh.value = "refresh_new_data_finish"
                 }
                 .collect {
