@@ -75,7 +75,7 @@ class SearchKeyRecommendProvider {
             // pieces.
             val pre1 = SpannableString(viewModel.curInputString ?: "")
             pre1.setSpan(StyleSpan(Typeface.NORMAL), 0, viewModel.curInputString?.length ?:0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-            spannableStringBuilder.append(pre1)
+            if (keyT.size > 1) spannableStringBuilder.append(pre1)
 
             if (keyT.size > 1) {
 
