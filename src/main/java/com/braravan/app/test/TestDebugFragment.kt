@@ -231,7 +231,7 @@ class TestDebugFragment : BaseMVVMFragment<FragmentBraravanTestDebugBinding, Fir
             // 设置Spinner的选择事件监听器
             spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
                 override fun onItemSelected(
-                    parent: AdapterView<*>?, view: View, position: Int, id: Long
+                    parent: AdapterView<*>?, view: View?, position: Int, id: Long
                 ) {
                     // 获取选中的项目
                     val selectedItem = uas[position]
