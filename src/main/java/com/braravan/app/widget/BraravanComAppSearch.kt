@@ -156,6 +156,19 @@ class BraravanComAppSearch @JvmOverloads constructor(
         viewTreeObserver.addOnGlobalLayoutListener(listener)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        globalLayoutListener?.let {
+            viewTreeObserver.removeOnGlobalLayoutListener(it)
+            viewTreeObserver.addOnGlobalLayoutListener(it)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        globalLayoutListener?.let { viewTreeObserver.removeOnGlobalLayoutListener(it) }
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Shows the rows the current page needs: logo and location on home, location on the goods
      * list, an editable box with cancel on the search page.
