@@ -387,6 +387,7 @@ class CustomEditText @JvmOverloads constructor(
      */
     var error: String? = null
         set(error) {
+        field = error
         if (!error.isNullOrEmpty()) {
             binding.tvErrorTips.text = error
             binding.llError.visible()
