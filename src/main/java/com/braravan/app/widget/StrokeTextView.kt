@@ -22,8 +22,6 @@ class StrokeTextView: AppCompatTextView {
         strokeColor = array.getColor(0, Color.WHITE)
         strokeWidth = array.getDimension(1, 4f.dp())
         array.recycle()
-        strokeColor = Color.WHITE
-        strokeWidth = 4f.dp()
     }
     override fun onDraw(canvas: Canvas) {
         // Saved because setTextColor below changes it.
