@@ -23,8 +23,12 @@ object DeeplinkProcessor : AppsFlyerConversionListener {
 
     // destUrl arrives as a URL-encoded Base64 string of the target link
     private fun handleDestUrl(destUrl: String) {
-        val decodeDestUrl = URLDecoder.decode(destUrl, StandardCharsets.UTF_8.toString())
-        val decodedBytes = Base64.getDecoder().decode(decodeDestUrl)
+        val decodedBytes = try {
+            val decodeDestUrl = URLDecoder.decode(destUrl, StandardCharsets.UTF_8.toString())
+            Base64.getDecoder().decode(decodeDestUrl)
+        } catch (e: IllegalArgumentException) {
+            return
+        }
         val destUrlResult = String(decodedBytes, Charsets.UTF_8)
         if (!APPUtils.isRegionSetting()) {
             APPUtils.putCacheDeeplink(destUrlResult)
