@@ -354,10 +354,10 @@ object GlobalData {
         }
         val addressCacheHashMap = deliverAddressCacheMap.value!!
         var entryMap: DeliverAddress? = null
-        // Keys are unique, so at most one entry matches. The raw countryCode is compared here, not
-        // ctCode.
+        // Keys are unique, so at most one entry matches. The defaulted ctCode is compared here, not
+        // the raw countryCode.
         for ((key, value) in addressCacheHashMap) {
-            if (countryCode == key) {
+            if (ctCode == key) {
                 entryMap = value
             }
         }
