@@ -635,7 +635,7 @@ class MainActivity : BaseMVVMActivity<ActivityMainBinding, MainViewModel>(),
                 val uri = Uri.parse(afPushLink)
                 // The query of the push link is recorded as the page UTM, the same way
                 // handleUTMInfo records it for deep links.
-                val utmStr = uri.query
+                val utmStr = uri.encodedQuery
                 TrackManager.registerSuperProperties(
                     "TrackKeySelf", mapOf("page_utm" to (utmStr ?: ""))
                 )
