@@ -125,7 +125,7 @@ class MyApplication : BaseApplication() {
     }
 
     /**
-     * Application.onCreate runs in every process of the app, so each step below, including the
+     * Application.onCreate runs in every process of the app, so each step below, except the
      * launch count, runs again in any secondary process.
      */
     override fun onCreate() {
@@ -177,7 +177,9 @@ class MyApplication : BaseApplication() {
             FirebaseCrashlytics.getInstance().setUserId(APPUtils.getUserInfo()?.userId ?: "")
         }
 
-        APPUtils.updateAppLaunchTimesForRate()
+        if (packageName == getProcessName(this)) {
+            APPUtils.updateAppLaunchTimesForRate()
+        }
     }
 
     /**
@@ -304,27 +306,29 @@ class MyApplication : BaseApplication() {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    // The registration runs on the main thread while this OkHttp worker thread
-                    // waits for it to finish.
-                    runBlocking(Dispatchers.Main) {
-                        try {
+                    try {
+                        response.use {
                             if (response.isSuccessful) {
                                 val responseBody = response.body
                                 // An empty body becomes JSONObject(""), which throws and is
                                 // reported below. A body without "ip" gives "".
                                 val json = JSONObject(responseBody?.string() ?: "")
                                 val ipAddress = json.optString("ip", "")
-                                // This replaces the empty client_ip placeholder. Events sent
-                                // before the response arrives, or after a failed request, carry
-                                // "".
-                                TrackManager.registerSuperProperties(
-                                    "TrackKeySensors",
-                                    mapOf("client_ip" to ipAddress)
-                                )
+                                // The registration runs on the main thread while this OkHttp worker thread
+                                // waits for it to finish.
+                                runBlocking(Dispatchers.Main) {
+                                    // This replaces the empty client_ip placeholder. Events sent
+                                    // before the response arrives, or after a failed request, carry
+                                    // "".
+                                    TrackManager.registerSuperProperties(
+                                        "TrackKeySensors",
+                                        mapOf("client_ip" to ipAddress)
+                                    )
+                                }
                             }
-                        } catch (e: Exception) {
-                            ErrorReport.report(e)
                         }
+                    } catch (e: Exception) {
+                        ErrorReport.report(e)
                     }
                 }
             }
@@ -400,6 +404,10 @@ class MyApplication : BaseApplication() {
                             try {
                                 installReferrerDetails = referrerClient.installReferrer;
                             } catch (e: RemoteException) {
+                                try {
+                                    referrerClient.endConnection()
+                                } catch (e: java.lang.Exception) {
+                                }
                                 return
                             }
                             installReferrerDetails.installReferrer.let {
