@@ -15,11 +15,12 @@ internal class RefreshShipCountry(
 
     /**
      * On failure, catch sends false and the flow then completes normally, so onCompletion also
-     * runs, with a null cause; cancellation reaches it as non-null.
+     * runs, with a null cause, and sends nothing more; cancellation reaches it as non-null.
      */
     suspend fun run() {
-        GlobalData.rep.shippingCountry().catch(refreshShipCountryCatch(mCallback))
-            .onCompletion (refreshShipCountryCompletion(mCallback)).collect{
+        var caught = false
+        GlobalData.rep.shippingCountry().catch(refreshShipCountryCatch { caught = true; mCallback(it) })
+            .onCompletion (refreshShipCountryCompletion { if (!caught) mCallback(it) }).collect{
 
                 // A null or empty list keeps the current delivery location, and completion still
                 // reports true.
