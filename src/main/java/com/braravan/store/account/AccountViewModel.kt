@@ -545,7 +545,7 @@ class AccountViewModel : BaseViewModel<AccountRepository>() {
             // A failed request emits nothing, so APPUtils.logout is not called. A missing key
             // passes a null sessionId.
             model.logout().catch {
-
+                ErrorReport.report(it.message)
             }.collect {
                 APPUtils.logout(it?.get("sessionId"))
             }
