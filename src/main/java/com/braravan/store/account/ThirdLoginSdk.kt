@@ -71,7 +71,9 @@ object ThirdLoginSdk {
                                 mCallback?.invoke(token)
                             }
                         } catch (e : Exception){
-                            mCallback?.invoke(null)
+                            withContext(Dispatchers.Main) {
+                                mCallback?.invoke(null)
+                            }
                             e.printStackTrace()
                         }
                     }
