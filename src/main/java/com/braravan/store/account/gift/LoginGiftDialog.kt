@@ -87,11 +87,11 @@ class LoginGiftDialog : BaseDialogFragment() {
                             }
                         }
                     } else {
-                        retryIfNeeded(retryTimes - 1, callback)
+                        retryIfNeeded(retryTimes, callback)
                     }
                 } catch (e: Exception) {
                     // 3次机会重请求
-                    retryIfNeeded(retryTimes - 1, callback)
+                    retryIfNeeded(retryTimes, callback)
                 }
             }
         }
