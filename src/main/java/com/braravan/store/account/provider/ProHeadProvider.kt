@@ -58,23 +58,23 @@ class ProHeadProvider(val viewModel: AccountViewModel, var itemType: Int = 2) :
                     }
                 }
             })
+            // lifecycleOwner must be set before binding, or the !! throws.
+            viewModel.banner.observe(viewModel.lifecycleOwner!!) {
+                // The banner shows only when src is non-null. Otherwise the whole container is hidden.
+                if (it?.src != null) {
+                    binding?.clBanner?.visible()
+                    binding?.bannerImage?.setOnClickListener { view -> onBannerClick(it, view) }
+                    GlideUtil.loadImage(binding?.bannerImage, it.src)
+                } else {
+                    binding?.clBanner?.gone()
+                }
+            }
         }
-        binding?.toolsRecycler?.scrollTo(0, 0)
+        binding?.toolsRecycler?.scrollToPosition(0)
         // This is read once per bind and is 0 when no items have loaded yet.
         binding?.indicator?.totalPage = viewModel.proToolsItems.value?.size ?: 0
 
         binding?.let { updateLanguage(it) }
-        // lifecycleOwner must be set before binding, or the !! throws.
-        viewModel.banner.observe(viewModel.lifecycleOwner!!) {
-            // The banner shows only when src is non-null. Otherwise the whole container is hidden.
-            if (it?.src != null) {
-                binding?.clBanner?.visible()
-                binding?.bannerImage?.setOnClickListener { view -> onBannerClick(it, view) }
-                GlideUtil.loadImage(binding?.bannerImage, it.src)
-            } else {
-                binding?.clBanner?.gone()
-            }
-        }
     }
 
     private fun updateLanguage(binding: ViewAccountProBinding) {
