@@ -24,6 +24,7 @@ import com.braravan.store.widgets.Glide.GlideUtil
 class UserHeadProvider(val  viewModel:AccountViewModel,var itemType: Int = 1):BaseItemProvider<AccountAdapterItem>() {
     override val itemViewType: Int = this.itemType
     override val layoutId: Int = R.layout.view_account_user
+    private var bannerObserver: Observer<AccountBannerBean?>? = null
 
     /**
      * Runs on every bind, so the texts and the banner state are refreshed each time the row is
@@ -35,7 +36,8 @@ class UserHeadProvider(val  viewModel:AccountViewModel,var itemType: Int = 1):Ba
         binding?.let { updateLanguage(it) }
 
         // Requires viewModel.lifecycleOwner to be set before the first bind, or the !! throws.
-        viewModel.banner.observe(viewModel.lifecycleOwner!!, Observer {
+        bannerObserver?.let { old -> viewModel.banner.removeObserver(old) }
+        bannerObserver = Observer<AccountBannerBean?> {
             // A banner without src hides the banner container rather than showing an empty image.
             if (it?.src != null){
                 binding?.clBanner?.visible()
@@ -46,7 +48,8 @@ class UserHeadProvider(val  viewModel:AccountViewModel,var itemType: Int = 1):Ba
             }else{
                 binding?.clBanner?.gone()
             }
-        })
+        }
+        viewModel.banner.observe(viewModel.lifecycleOwner!!, bannerObserver!!)
     }
 
     /**
