@@ -232,7 +232,7 @@ abstract class BaseActivity : AppCompatActivity(),CustomAdapt,ActivityLogin,SPMP
             val left = l[0]
             val top = l[1]
             val bottom = top + v.getHeight()
-            val right = left + v.getRight()
+            val right = left + v.getWidth()
             // The bounds are strict. With top 100 and height 50, a touch at y = 150 counts as
             // outside and hides the keyboard. A null event counts as inside.
             return !(event?.let { it.x > left && it.x < right
