@@ -220,7 +220,7 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Ba
                     }
                 }
                 UiUtil.tabBarHeight.observe(
-                    this,
+                    viewLifecycleOwner,
                     Observer {
                         if (navController?.getLiveDataValue("SHOW_MAIN_TABBAR", false) == true) {
                             mPendantManager.setMarginBottomOffset(it, true)
@@ -287,10 +287,10 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Ba
         KLog.i("ParameterizedType first: $type")
         var i = 0
         var isParameterizedType = type is ParameterizedType
-        // Every pass reads javaClass.superclass, so only one level above the concrete class is
-        // examined before falling back to getDefaultViewModel.
+        // Every pass climbs one more superclass, up to three levels, before falling back to
+        // getDefaultViewModel.
         while (!isParameterizedType && i < 3) {
-            type = javaClass.superclass.genericSuperclass
+            type = (type as? Class<*>)?.genericSuperclass
             KLog.i("ParameterizedType looper: $type")
             i++
             isParameterizedType = type is ParameterizedType
@@ -447,14 +447,14 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Ba
         GlobalData.loginJwtLiveData.observe(requireActivity(), jWTDataObserver)
         GlobalData.languageTranslate.observe(requireActivity(),languageTranslateObserver)
         GlobalData.locationTxt.observe(requireActivity(),deliveryObserver)
-        LiveChatAssistant.isOpenLiveData.observe(requireActivity()) { isOpen ->
+        LiveChatAssistant.isOpenLiveData.observe(viewLifecycleOwner) { isOpen ->
             if (isOpen && shouldShowLiveChat()) {
                 addRightPendantItem(liveChatItem)
             } else {
                 removePendantItem(liveChatItem)
             }
         }
-        LiveChatAssistant.unreadNumberLiveData.observe(requireActivity()) { number ->
+        LiveChatAssistant.unreadNumberLiveData.observe(viewLifecycleOwner) { number ->
             val unReadNum = liveChatItem.pendantView.findViewById<TextView>(R.id.unread_number)!!
             // 0 or below hides the badge, 1 to 99 shows the number, and anything above shows
             // "99+". For example, 150 is shown as "99+".
@@ -539,8 +539,10 @@ abstract class BaseMVVMFragment<V : ViewDataBinding, VM : BaseViewModel<*>> : Ba
         headerSpace: (() -> Int)? = null) {
         // Runs each time the bar size component is posted, because the header space depends on the
         // measured bar.
+        var scrollListenerAdded = false
         navController?.observe<BraravanComAppSearch.BarComponentHSize>("navigation_bar_h_size_component") {
-            addScrollListener(refresh, recyclerView, showGoTop, needHideTabbar)
+            if (!scrollListenerAdded) addScrollListener(refresh, recyclerView, showGoTop, needHideTabbar)
+            scrollListenerAdded = true
             addSpaceHeader(adapter,refresh, headerSpace?.invoke() ?: 0)
             onAdapterHeaderAdded()
         }
