@@ -89,7 +89,9 @@ class LanguageLayoutInflaterFactory : LayoutInflater.Factory2 {
         if (isHint) {
             valueIndex = 1
         }
-        id = context.obtainStyledAttributes(attrs, textStyle).getResourceId(valueIndex, 0)
+        val typedArray = context.obtainStyledAttributes(attrs, textStyle)
+        id = typedArray.getResourceId(valueIndex, 0)
+        typedArray.recycle()
         // The entry name (for "@string/foo" it is "foo") is looked up in languageTranslateMap
         // first, with the app resource as fallback.
         if (id != 0) {
