@@ -76,7 +76,7 @@ class RetrofitClient(baseUrl: String) {
                             }
                             list
                         }
-                        json.asJsonArray != null && json.asJsonArray.size() != 0 -> {
+                        json.isJsonArray && json.asJsonArray.size() != 0 -> {
                             Collections.emptyList<Any>()
                         }
                         else -> {
