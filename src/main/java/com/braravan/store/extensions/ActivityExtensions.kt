@@ -89,7 +89,7 @@ fun Fragment.doActionNeedLogin(
     // the callback.
     activity?.startActivityWithName(
         Constants.DeepLink.DEEP_LINK_ACCOUNT_LOGIN, arguments,
-        findNavController()
+        try { findNavController() } catch (e: IllegalStateException) { null }
     )
 }
 
