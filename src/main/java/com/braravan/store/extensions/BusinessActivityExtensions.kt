@@ -74,7 +74,7 @@ fun Activity.startActivityWithName(
     }
     when {
         pageName == "startMainActivity" -> startMainActivity(0)
-        pageName == "/choose_your_address_location" -> startNavActivityWithFlutter("/choose_your_address_location")
+        pageName == "/choose_your_address_location" -> startNavActivityWithFlutter("/choose_your_address_location", arguments)
         pageName == "/add_quote" -> startNavActivityWithFlutter("/add_quote", arguments)
         pageName == "/testhome" -> startNavActivityWithFlutter("/testhome")
         pageName == "/protect_purchase" -> startNavActivityWithFlutter("/protect_purchase", arguments)
