@@ -112,11 +112,13 @@ object FlutterAdapter : CommunitePluginHandler {
         handlerMap.remove(engineId)
         // The id leaves the live list and the handler map at once, so broadcasts and new handlers
         // skip it, but the engine stays cached and is destroyed only 5000 ms later on the main
-        // looper.
+        // looper, unless the id has been resumed and is live again by then.
         destroyHandler.postDelayed({
-            val engine = FlutterEngineCache.getInstance().get(engineId)
-            engine?.destroy()
-            FlutterEngineCache.getInstance().remove(engineId)
+            if (engineIdList.contains(engineId).not()) {
+                val engine = FlutterEngineCache.getInstance().get(engineId)
+                engine?.destroy()
+                FlutterEngineCache.getInstance().remove(engineId)
+            }
         }, 5000)
     }
 
@@ -131,7 +133,10 @@ object FlutterAdapter : CommunitePluginHandler {
         isActivityHasTab: Boolean
     ) {
         val cacheEngine = FlutterEngineCache.getInstance().contains(engineId)
-        if (cacheEngine) return
+        if (cacheEngine) {
+            if (engineIdList.contains(engineId).not()) engineIdList.add(engineId)
+            return
+        }
         val options = FlutterEngineGroup.Options(context).apply {
             dartEntrypointArgs = createEntryPointArgs(engineId, isActivityHasTab)
             initialRoute = route
