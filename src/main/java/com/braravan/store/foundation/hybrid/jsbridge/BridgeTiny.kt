@@ -25,7 +25,7 @@ class BridgeTiny(private val webView: IWebView) {
         if (message.isNullOrEmpty()) return
         val response = GsonUtil.stringToObj(message, JSResponse::class.java)
         if (response?.responseId != null) {
-            responseCallbacks.remove(response.responseId)?.onCallBack(response.responseData)
+            synchronized(responseCallbacks) { responseCallbacks.remove(response.responseId) }?.onCallBack(response.responseData)
             return
         }
         val request = GsonUtil.stringToObj(message, JSRequest::class.java) ?: return
@@ -48,8 +48,11 @@ class BridgeTiny(private val webView: IWebView) {
         message["handlerName"] = handlerName
         message["data"] = if (data == null || data is String) data else GsonUtil.objToString(data)
         if (callBack != null) {
-            val callbackId = "native_cb_${++uniqueId}_${System.currentTimeMillis()}"
-            responseCallbacks[callbackId] = callBack
+            val callbackId = synchronized(responseCallbacks) {
+                val id = "native_cb_${++uniqueId}_${System.currentTimeMillis()}"
+                responseCallbacks[id] = callBack
+                id
+            }
             message["callbackId"] = callbackId
         }
         dispatch(message)
