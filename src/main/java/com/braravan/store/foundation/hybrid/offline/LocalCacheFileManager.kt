@@ -158,10 +158,14 @@ class LocalCacheFileManager {
             var inputStream: InputStream? = null
             var fileOutputStream: FileOutputStream? = null
             try {
-                // Null arguments and failures from execute propagate to the caller. Errors while
-                // reading or writing the body do not.
+                // Null arguments, failures from execute and error statuses propagate to the
+                // caller. Errors while reading or writing the body do not.
                 if (savedPath == null || url == null) throw NullPointerException()
                 val response = FirebasePerfOkHttpClient.execute(downloadClient.newCall(Request.Builder().url(url).build()))
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("HTTP ${response.code}")
+                }
                 val buf = ByteArray(4 * 1024)
                 try {
                     inputStream = response.body?.byteStream()
@@ -176,6 +180,7 @@ class LocalCacheFileManager {
                     fileOutputStream.flush()
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    File(savedPath).delete()
                 }
             } finally {
                 try {
