@@ -259,7 +259,7 @@ class MimeTypesMap {
                 ext.replace(".", "")
             else
                 ext
-            val key = realExt.lowercase(Locale.getDefault())
+            val key = realExt.lowercase(Locale.ROOT)
             val mimeType = mimeTypesMap[key]
             // A missing or empty entry drops through to the default below.
             if (!TextUtils.isEmpty(mimeType)) {
