@@ -1,5 +1,6 @@
 package com.braravan.store.marketing.listitem
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -41,6 +42,7 @@ class MarketingCouponProvider {
                 if (couponItem.coupon.goodInfo?.data == null) {
                     it.goodsImage.gone()
                 } else {
+                    it.goodsImage.visibility = View.VISIBLE
                     GlideUtil.loadImage(
                         it.goodsImage, item.coupon.goodInfo?.data?.goodsImage
                     )
@@ -51,9 +53,11 @@ class MarketingCouponProvider {
                 if (item.coupon.isAppOnly) {
                     it.saving.margin(topMargin = 20.dp())
                     it.couponTag.text = StringUtil.getString(R.string.base_coupon_app_only)
+                    it.couponTag.visibility = View.VISIBLE
                 } else if (item.coupon.couponResource == 10) {
                     it.saving.margin(topMargin = 20.dp())
                     it.couponTag.text = StringUtil.getString(R.string.user_coupon_new_users)
+                    it.couponTag.visibility = View.VISIBLE
                 } else {
                     it.couponTag.gone()
                     it.saving.margin(topMargin = 16.dp())
