@@ -148,8 +148,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             try {
                 URL urlConnection = new URL(image);
                 URLConnection connection = (URLConnection) FirebasePerfUrlConnection.instrument(urlConnection.openConnection());
-                InputStream input = connection.getInputStream();
-                bitmap = BitmapFactory.decodeStream(input);
+                try (InputStream input = connection.getInputStream()) {
+                    bitmap = BitmapFactory.decodeStream(input);
+                }
             } catch (IOException e) {
                 KLog.e("load notification image error: " + e.getMessage());
             }
