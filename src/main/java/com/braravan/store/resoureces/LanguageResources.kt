@@ -66,7 +66,7 @@ class LanguageResources(resources: Resources) :
     override fun getString(@StringRes id: Int, vararg formatArgs: Any): String {
         try {
             KLog.e("---->${id}")
-            remoteText(id)?.let { return it }
+            remoteText(id)?.let { return it.format(*formatArgs) }
         } catch (e: Throwable) {
             KLog.e("---->${e}")
         }
