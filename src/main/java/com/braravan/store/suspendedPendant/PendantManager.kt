@@ -86,7 +86,7 @@ class PendantManager(val context: Context){
 
         dialogPendantGroup?.let {
             (it.layoutParams as? ViewGroup.MarginLayoutParams)?.let { param ->
-                param.bottomMargin = bottomOffset
+                param.bottomMargin = additionBottom + bottomOffset
                 it.layoutParams = param
             }
         }
@@ -136,6 +136,16 @@ class PendantManager(val context: Context){
         }
         topPendantViewList.clear()
         topPendantGroup = null
+
+        dialogPendantViewList.forEach {
+            try {
+                dialogPendantGroup?.removeView(it.getPendantView())
+            }catch (e : Exception){
+                ErrorReport.report(e)
+            }
+        }
+        dialogPendantViewList.clear()
+        dialogPendantGroup = null
     }
 
 
