@@ -45,12 +45,16 @@ object AliOSSUtil {
                 imageUrl.add(url)
             }
         }
+        if (imageUrl.isEmpty()) {
+            completionBlock(true, mutableListOf())
+            return
+        }
         var isAllSuccess = true
         var i = 0
         val ossPathList = mutableListOf<String>()
         imageUrl.forEach { url ->
             ImageUtil.compress(url, 1024)?.let {
-                uploadImageToOSS(it) { isSuccess, ossPath ->
+                uploadImageToOSS(it) { isSuccess, ossPath -> synchronized(ossPathList) {
                     if (isSuccess) {
                         // Paths arrive in completion order, not input order, and failed uploads
                         // are left out.
@@ -68,12 +72,15 @@ object AliOSSUtil {
                             completionBlock(isAllSuccess, ossPathList)
                         }
                     }
-                }
+                } }
             } ?: kotlin.run {
-                // A null compression result counts as finished but does not clear isAllSuccess.
-                i += 1
-                if (i == imageUrl.size) {
-                    completionBlock(isAllSuccess, ossPathList)
+                // A null compression result counts as finished and clears isAllSuccess.
+                synchronized(ossPathList) {
+                    isAllSuccess = false
+                    i += 1
+                    if (i == imageUrl.size) {
+                        completionBlock(isAllSuccess, ossPathList)
+                    }
                 }
             }
         }
