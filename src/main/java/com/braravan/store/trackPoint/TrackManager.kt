@@ -164,6 +164,7 @@ object TrackManager {
         mWaiteHandler.removeCallbacksAndMessages(null)
         trackEvent("bg_switch", mapOf("switch_type" to "f2g"))
         if (isWaitSendOpen){
+            isWaitSendOpen = false
             sendAppOpenEvent()
             sendCacheEvent()
         }
