@@ -83,7 +83,9 @@ class TrackReportDispatcher(context: Context, fileName: String) {
     private fun saveMemoryData() {
         runInThread(Runnable {
             for (item in memCache) {
-                item.uid = dao.insertRecord(item)
+                if (item.uid == null) {
+                    item.uid = dao.insertRecord(item)
+                }
             }
         })
     }
