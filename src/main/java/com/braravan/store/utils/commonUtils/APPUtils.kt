@@ -298,8 +298,9 @@ object APPUtils {
     @JvmStatic
     fun isInstalled(packageName: String): Boolean {
 
+        var process: Process? = null
         try {
-            val process = Runtime.getRuntime().exec("pm list logistics_package -3")
+            process = Runtime.getRuntime().exec("pm list packages -3")
             // 获得命令执行后在控制台的输出信息
             val bufferedReader = BufferedReader(InputStreamReader(process.inputStream))
             var str = bufferedReader.readLine()
@@ -316,6 +317,8 @@ object APPUtils {
 
         } catch (e: IOException) {
 
+        } finally {
+            process?.destroy()
         }
 
         return false
