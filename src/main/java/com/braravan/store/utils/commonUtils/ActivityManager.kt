@@ -112,7 +112,7 @@ class ActivityManager {
         var findIndex = 0
         // Reverses in place so index 0 is the newest activity; reversed back at the end. With [A,
         // B, C, D] and cls of B, the reversed order is [D, C, B, A], findIndex is 2, and D and C
-        // are finished. These stay in the stack. If nothing matches or the newest matches,
+        // are finished. These are also removed from the stack. If nothing matches or the newest matches,
         // findIndex stays 0 and nothing is finished.
         Collections.reverse(stacks)
         if (stacks.size != 0) {
@@ -124,8 +124,8 @@ class ActivityManager {
                 }
             }
             if (findIndex != 0) {
-                for (index in 0 until findIndex) {
-                    mActivityStack[index].finish()
+                for (activity in mActivityStack.take(findIndex)) {
+                    activity.finish()
                 }
             }
         }
