@@ -42,6 +42,7 @@ object FileUtils {
                     // A missing body throws here and is reported through onFail; a null exception
                     // message arrives as "null".
                     inputStream = response.body!!.byteStream()
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                     response.body!!.contentLength()
                     fos = FileOutputStream(file)
                     while (inputStream.read(buf).also { `len` = it } != -1) {
