@@ -20,6 +20,7 @@ public class LoadingAnimationHelper {
     private int[] mResId;
     private int isDestroy = -1;
     private int mLastFrame;
+    private int mGeneration;
 
     public static LoadingAnimationHelper getInstance() {
         return LoadingAnimationHelper.Holder.loadingAnimationHelper;
@@ -70,6 +71,7 @@ public class LoadingAnimationHelper {
         this.mLastFrame = resId.length - 1;
         // Reset so a helper stopped earlier can run again.
         isDestroy = -1;
+        mGeneration++;
         initAnimation(0);
     }
 
@@ -84,9 +86,11 @@ public class LoadingAnimationHelper {
             return;
         }
         if (mImageView == null) return;
+        final int generation = mGeneration;
         mImageView.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (generation != mGeneration) return;
                 mImageView.setBackgroundResource(mResId[position]);
                 initAnimation(position + 1);
             }
