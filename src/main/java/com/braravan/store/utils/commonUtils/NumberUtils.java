@@ -391,7 +391,7 @@ public class NumberUtils {
      */
     public static String getStaticNumberString(float strDouble) {
         String currencySymbol = APPUtils.getCurrencySymbol();
-        String str = getStaticNumberString(String.valueOf(strDouble), currencySymbol);
+        String str = getStaticNumberString(getDoubleToString(Double.parseDouble(String.valueOf(strDouble))), currencySymbol);
         return str;
     }
 
@@ -416,12 +416,15 @@ public class NumberUtils {
                 break;
             case "CLP":
             case "COP":
+            case "VND":
+            case "₫":
                 // Every '.' is treated as grouping. For example, "67.193" gives "67193", but
                 // "12.5" gives "125".
                 newStrDoubleStr = getClCanFormatNum(strDouble);
                 break;
             case "SAR":
-                newStrDoubleStr = getSARCountryPriceNum(strDouble);
+                newStrDoubleStr = "ar".equals(SPUtils.getInstance().getString("language"))
+                        ? getBrCanFormatNum(strDouble) : getDfCanFormatNum(strDouble);
                 break;
             default:
                 newStrDoubleStr = getDfCanFormatNum(strDouble);
@@ -550,7 +553,7 @@ public class NumberUtils {
         // Double.MIN_VALUE is the smallest positive double, so this test holds only when d is
         // exactly whole. For example, 3.0 gives "3" and 3.5 gives "3.5".
         if(Math.abs(d - Math.round(d)) < Double.MIN_VALUE){
-            return String.valueOf((int)d);
+            return String.valueOf((long)d);
         }else{
             return String.valueOf(d);
         }
