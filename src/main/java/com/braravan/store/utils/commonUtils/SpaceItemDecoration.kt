@@ -15,7 +15,7 @@ class SpaceItemDecoration : RecyclerView.ItemDecoration() {
         outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State
     ) {
         var spanCount = 1
-        if (parent.layoutManager is LinearLayoutManager) {
+        if (parent.layoutManager is LinearLayoutManager && parent.layoutManager !is GridLayoutManager) {
             super.getItemOffsets(outRect, view, parent, state)
             return
         }
@@ -30,9 +30,11 @@ class SpaceItemDecoration : RecyclerView.ItemDecoration() {
             super.getItemOffsets(outRect, view, parent, state)
             return
         }
-        // Column index when every item spans one column: with 3 spans, position 7 gives 1. An
-        // unattached view yields -1, which matches neither edge and gets the middle spacing.
-        val result = parent.getChildAdapterPosition(view) % spanCount
+        // A staggered grid reports its column in the layout params. Otherwise, column index when
+        // every item spans one column: with 3 spans, position 7 gives 1. An unattached view
+        // yields -1, which matches neither edge and gets the middle spacing.
+        val result = (view.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.spanIndex
+            ?: (parent.getChildAdapterPosition(view) % spanCount)
         if (result == 0) {
             // 当前位置 % 每行数量 == 0 ,说明是第一个item
             if (APPUtils.isAraLanguage()) {
