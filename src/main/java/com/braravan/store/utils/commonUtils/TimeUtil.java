@@ -511,9 +511,8 @@ public class TimeUtil {
      * @return
      */
     public static int fromTOHours(String startTime, String endTime) {
-        // Parse errors are only logged, which leaves a null Date that throws NullPointerException
-        // at getTime below.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        // Parse errors are logged and give 0.
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         Date startDate = null;
         Date endDate = null;
         try {
@@ -521,6 +520,7 @@ public class TimeUtil {
             endDate = format.parse(endTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return 0;
         }
 
         //在此处.getTime()得到的是毫秒,如果相减 是给天时分秒差值,使用时要转化成所需要的时间单位
@@ -534,13 +534,12 @@ public class TimeUtil {
 
 
     /**
-     * 获取当前的时间,yyyy-MM-dd hh:mm
+     * 获取当前的时间,yyyy-MM-dd HH:mm
      *
      * @return
      */
     public static String getNowTime() {
-        // "hh" is the 12-hour field and no AM/PM marker is printed, so 14:05 prints as 02:05.
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String dateStr = format.format(new Date());
         return dateStr;
     }
