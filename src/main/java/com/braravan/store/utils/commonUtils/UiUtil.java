@@ -79,7 +79,7 @@ public class UiUtil {
     }
 
     /**
-     * Rounds through the double overload, for example 10 dp at density 2.75 gives ceil(27.5 + 0.5)
+     * Rounds through the double overload, for example 10 dp at density 2.75 gives floor(27.5 + 0.5)
      * = 28 px.
      */
     public static int dip2Pixel(int dip) {
@@ -108,9 +108,9 @@ public class UiUtil {
 
     public static double dip2Pixel(int dip, Resources resources) {
         float scale = resources.getDisplayMetrics().density;
-        // Adds 0.5 away from zero and then rounds up. Example: 10 dp at 1.5 gives ceil(15.5) = 16,
-        // and -10 dp gives ceil(-15.5) = -15.
-        return Math.ceil(dip * scale + (dip >= 0 ? 0.5f : -0.5f));
+        // Adds 0.5 away from zero and then truncates toward zero. Example: 10 dp at 1.5 gives
+        // floor(15.5) = 15, and -10 dp gives ceil(-15.5) = -15.
+        return dip >= 0 ? Math.floor(dip * scale + 0.5f) : Math.ceil(dip * scale - 0.5f);
     }
 
     /**
@@ -426,7 +426,7 @@ public class UiUtil {
         StaticLayout staticLayout = getStaticLayout(tv, width, content);
         int line_count = staticLayout.getLineCount();
         int max_line = tv.getMaxLines();
-        if (max_line > line_count) {
+        if (max_line < 0 || max_line > line_count) {
             return line_count;
         }
         return max_line;
