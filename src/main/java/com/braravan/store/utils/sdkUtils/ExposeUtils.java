@@ -106,6 +106,9 @@ public class ExposeUtils {
                         handleCurrentVisibleItems(recyclerView);
                         mRecyclerGlobalVisibleExposure = true;
                     }
+                    if (mRecyclerGlobalVisibleExposure) {
+                        recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                    }
                 }
             });
         }
@@ -137,7 +140,7 @@ public class ExposeUtils {
                 range[1]=range[1]-headerCount;
             }
             for (int i = range[0]; i <= range[1]; i++) {
-                View field = layoutManager.findViewByPosition(i);
+                View field = i < 0 ? null : layoutManager.findViewByPosition(i + headerCount);
                 setCallbackForLogicVisibleView(field, i, orientation);
                 // The listener is called once, after the last position, with the shared list,
                 // which is cleared right after. A listener that keeps the positions must copy
