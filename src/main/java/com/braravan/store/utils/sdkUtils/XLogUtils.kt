@@ -34,7 +34,7 @@ class XLogUtils {
         val filePrinter=  FilePrinter.Builder(fil.path.toString())
             .fileNameGenerator(ChangelessFileNameGenerator("log.txt"))
             .backupStrategy(NeverBackupStrategy())
-            .flattener(PatternFlattener("{d yyyy-MM-dd hh:mm:ss.SSS} {l}/{t}: {m}"))
+            .flattener(PatternFlattener("{d yyyy-MM-dd HH:mm:ss.SSS} {l}/{t}: {m}"))
             .cleanStrategy(FileLastModifiedCleanStrategy((7 * 24 * 60 * 60 * 1000).toLong()))
             .build()
         // Every log is sent to logcat, the console and the file.
