@@ -44,7 +44,7 @@ fun setBannerGalleryEffect(banner: Banner<*, *>, leftItemWidth: Int? = 0,rightIt
 						page.scaleY = scaleFactorFloat
 
 
-						page.pivotX = pageWidth + (1 - position) * 0.5f
+						page.pivotX = pageWidth - (1 - position) * 0.5f * pageWidth
 					}
 				}
 				else -> { // (1,+Infinity]
