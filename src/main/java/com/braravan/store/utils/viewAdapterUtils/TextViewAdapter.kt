@@ -93,7 +93,7 @@ fun setText(redTip: TextView, bindText: String?) {
         if (Scanner(bindText).hasNextInt()) { //小数 字母数字组合会走else，整型走if
 
             // For example "7" gives the oval dot, "42" the rectangle and "150" shows "99+".
-            var value : Int = bindText!!.toInt()
+            var value : Int = Scanner(bindText).nextInt()
             if (value<=0) {
                 redTip.visibility = View.GONE
             } else if (value in 1..9) { //小于10显示一个圆点，大于等于10 小于等于 99 显示椭圆圆角矩形  大于等于100显示矩形
@@ -131,7 +131,7 @@ fun setText(redTip: TextView, bindText: String?, ellipsize: Boolean?, isWhiteBg:
         redTip.visibility = View.GONE
     } else {
         if (Scanner(bindText).hasNextInt()) { //小数 字母数字组合会走else，整型走if
-            val value = bindText!!.toInt()
+            val value = Scanner(bindText).nextInt()
             if (value<=0) {
                 redTip.visibility = View.GONE
             } else if (value in 1..99) {
