@@ -119,12 +119,14 @@ fun View.setBackgroundUrl(backgroundUrl: String?, compress: CompressRatio?, roun
         binding.apply(options)
     }
     // The drawable becomes the view background, so a plain CustomTarget is used instead of an
-    // image target. A failed or cleared load leaves the current background in place.
+    // image target. A failed load leaves the current background in place, and a cleared load
+    // replaces it with the placeholder.
     binding.into(object : CustomTarget<Drawable>() {
         override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
             background = resource
         }
         override fun onLoadCleared(placeholder: Drawable?) {
+            background = placeholder
         }
         override fun onLoadFailed(errorDrawable: Drawable?) {
         }
@@ -136,7 +138,7 @@ fun View.setBackgroundUrl(backgroundUrl: String?, compress: CompressRatio?, roun
 fun View.setBbAndColor(resId: Int, backGroundRes: Int) {
     this.context ?: return
 
-    setBackgroundResource(backGroundRes)
+    setBackgroundResource(if (backGroundRes != 0) backGroundRes else resId)
 }
 
 @BindingAdapter(value = ["marginTop"], requireAll = false)
@@ -234,6 +236,7 @@ fun View.setHeight(height: Int) {
     this.context ?: return
     val params = this.layoutParams
     params.height = height
+    layoutParams = params
 }
 
 @BindingAdapter(
