@@ -19,7 +19,7 @@ import com.braravan.store.utils.commonUtils.UiUtil;
 
 /**
  * Search field that draws a search icon at the start and, while focused and enabled, a clear icon
- * at the end. A tap in the 42dp strip at the end edge empties the text. Arabic mirrors both sides
+ * at the end. While that icon shows, a tap in the 42dp strip at the end edge empties the text. Arabic mirrors both sides
  * by hand.
  */
 public class ClearEditText extends AppCompatEditText {
@@ -186,11 +186,11 @@ public class ClearEditText extends AppCompatEditText {
                 rect.left = rect.right - UiUtil.dip2Pixel(42);
             }
 
-            if (rect.contains(eventX, eventY)) {
+            if (isFocus && isEnabled() && rect.contains(eventX, eventY)) {
                 this.setText("");
             }
             // Runs on every unfiltered press. It gets the text after any clear, so the value is ""
-            // when the strip was hit.
+            // when the text was cleared.
             if (null != onclickListener) {
                 onclickListener.onclick(this.getText().toString());
             }
