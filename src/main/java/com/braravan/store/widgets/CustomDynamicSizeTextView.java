@@ -83,7 +83,7 @@ public class CustomDynamicSizeTextView extends AppCompatTextView {
         textActualWidth = (int) paint.measureText(this.getText()
                 .toString());
         //  如果预期宽度 > 实际宽度，则控件宽度设置为实际宽度 否则 控件宽度设置为预期宽度
-        textExpectdWidth = Math.min(textActualWidth, viewWidth - UiUtil.dip2Pixel(10));
+        textExpectdWidth = Math.max(0, Math.min(textActualWidth, viewWidth - UiUtil.dip2Pixel(10)));
     }
 
     // 自适应进行view的textsize重新设置
