@@ -40,6 +40,7 @@ class CustomRoundImageView : AppCompatImageView {
     override fun onDraw(canvas: Canvas) {
         // Outline runs clockwise from the top-left. Each corner is a quadratic curve whose control
         // point is the corner itself.
+        path.reset()
         path.moveTo(topLeftRadius.toFloat(), 0f)
         path.lineTo(imageViewWidth - topRightRadius, 0f)
         path.quadTo(imageViewWidth, 0f, imageViewWidth, topRightRadius.toFloat())
