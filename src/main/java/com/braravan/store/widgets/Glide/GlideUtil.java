@@ -171,8 +171,7 @@ public class GlideUtil {
                     return;
                 }
 
-                // bottomBoundedRect has no branch here, so it loads with no options like other
-                // unmapped types.
+                // Any type not matched below loads with no options.
                 if (type == CornerType.NORMAL) {
                     requestOptionsList.add(new RequestOptions().placeholder(placeHolder == 0 ? R.color.colorTransParent : placeHolder));
                 } else if (type == CornerType.CIRCLE) {
@@ -186,6 +185,10 @@ public class GlideUtil {
                 } else if (type == CornerType.topBoundedRect) {
                     CenterCropRoundCornerTransform mCenterCropRoundCornerTransform = new CenterCropRoundCornerTransform(radius);
                     mCenterCropRoundCornerTransform.setNeedCorner(true, true, false, false);
+                    requestOptionsList.add(new RequestOptions().placeholder(placeHolder == 0 ? R.color.colorTransParent : placeHolder).transform(mCenterCropRoundCornerTransform));
+                } else if (type == CornerType.bottomBoundedRect) {
+                    CenterCropRoundCornerTransform mCenterCropRoundCornerTransform = new CenterCropRoundCornerTransform(radius);
+                    mCenterCropRoundCornerTransform.setNeedCorner(false, false, true, true);
                     requestOptionsList.add(new RequestOptions().placeholder(placeHolder == 0 ? R.color.colorTransParent : placeHolder).transform(mCenterCropRoundCornerTransform));
                 }
 
@@ -340,10 +343,19 @@ public class GlideUtil {
                                 image.setBackground(resource);
                             }
 
-                            // Nothing is done on clear, so the last background stays set.
+                            @Override
+                            public void onLoadStarted(@Nullable Drawable placeholder) {
+                                if (placeholder != null) image.setBackground(placeholder);
+                            }
+
+                            @Override
+                            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                                if (errorDrawable != null) image.setBackground(errorDrawable);
+                            }
+
                             @Override
                             public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                                image.setBackground(placeholder);
                             }
                         });
             }
