@@ -39,12 +39,14 @@ class PagePointIndicator @JvmOverloads constructor(
                 color = 0xFF000000.toInt()
                 style = Paint.Style.FILL
                 strokeWidth = field
+                strokeCap = Paint.Cap.ROUND
                 isAntiAlias = true
             }
             pointPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                 color = 0xFFC8C9CC.toInt()
                 style = Paint.Style.FILL
                 strokeWidth = field
+                strokeCap = Paint.Cap.ROUND
                 isAntiAlias = true
             }
             invalidate()
