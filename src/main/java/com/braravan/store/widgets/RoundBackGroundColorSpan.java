@@ -53,8 +53,8 @@ public class RoundBackGroundColorSpan extends ReplacementSpan {
      */
     @Override
     public int getSize(Paint p, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
-        // Measured with the line's paint, so fontSizeSp does not change the reserved width.
-        return (int) p.measureText(text, start, end) + addWidth;
+        // Measured with the same paint used for drawing, so fontSizeSp is included in the reserved width.
+        return (int) getCustomTextPaint(p).measureText(text, start, end) + addWidth;
     }
 
     /**
