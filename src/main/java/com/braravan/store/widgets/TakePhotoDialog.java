@@ -24,7 +24,7 @@ public class TakePhotoDialog extends Dialog {
     ClickPositionListener clickPositionListener;
     private Button btTakePhoto, btChoosePhoto, btCancelTakePhoto;
     /**
-     * Stays -1 unless a photo button sets it, and it is not reset between shows.
+     * Stays -1 unless a photo button sets it, and it goes back to -1 after each report.
      */
     private int selectPosition = -1;
 
@@ -113,5 +113,6 @@ public class TakePhotoDialog extends Dialog {
     public void dismiss() {
         super.dismiss();
         clickPositionListener.onClickPosition(selectPosition);
+        selectPosition = -1;
     }
 }
