@@ -67,6 +67,7 @@ public class TitleLayoutView extends FrameLayout {
         initListener();
         setTitleText(titleStr);
         setLeftSrc(leftSrc);
+        leftImage.setVisibility(leftShow ? View.VISIBLE : View.GONE);
         setRightSrc(rightSrc);
     }
 
