@@ -72,7 +72,7 @@ object PlayerManager {
         val isPlayingTargetVideo =
             exoPlayer.currentMediaItem?.localConfiguration?.uri.toString() == url
         if (isPlayingTargetVideo) {
-            if (!exoPlayer.isCommandAvailable(Player.COMMAND_PREPARE)) {
+            if (exoPlayer.playbackState == Player.STATE_IDLE) {
                 exoPlayer.prepare()
             }
             if (!exoPlayer.isPlaying) {
