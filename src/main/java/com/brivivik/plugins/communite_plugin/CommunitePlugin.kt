@@ -13,7 +13,9 @@ import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result
+import org.json.JSONArray
 import org.json.JSONObject
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Routes Flutter method calls and channel messages to the handlers in mHandlerList. The reply is
@@ -58,7 +60,7 @@ class CommunitePlugin: FlutterPlugin, MethodCallHandler {
       } else {
         val gson = Gson()
         val jsonStr: String
-        if (data is JSONObject) {
+        if (data is JSONObject || data is JSONArray) {
           jsonStr = data.toString()
         } else {
           jsonStr = gson.toJson(data)
@@ -87,6 +89,7 @@ class CommunitePlugin: FlutterPlugin, MethodCallHandler {
     messageChannel = BasicMessageChannel(flutterPluginBinding.binaryMessenger, messageChannelName, JSONMessageCodec.INSTANCE)
     messageChannel.setMessageHandler { message, reply ->
       var isResponse = false
+      val replied = AtomicBoolean(false)
       // Every handler that claims the message is invoked, not only the first.
       for (handler in mHandlerList) {
         // Incoming messages are expected to decode as JSON objects.
@@ -95,6 +98,7 @@ class CommunitePlugin: FlutterPlugin, MethodCallHandler {
           isResponse = true
           handler.onFlutterMessage(msg, object :HandlerResult {
             override fun result(value: Any?) {
+              if (replied.getAndSet(true)) return
               val rep = mutableMapOf<String, Any?>()
               rep["isResponse"] = true
               if (value != null) {
@@ -103,14 +107,14 @@ class CommunitePlugin: FlutterPlugin, MethodCallHandler {
                 } else {
                   val gson = Gson()
                   val jsonStr: String
-                  if (value is JSONObject) {
+                  if (value is JSONObject || value is JSONArray) {
                     jsonStr = value.toString()
                   } else {
                     jsonStr = gson.toJson(value)
                   }
-                  // Unlike sendMessage, the List-or-map choice here follows the value's own type,
+                  // As in sendMessage, the List-or-map choice here follows the JSON shape,
                   // and ByteArray is passed through raw.
-                  val jsonObj =  if (value is List<*>) gson.fromJson(jsonStr, List::class.java) else gson.fromJson(jsonStr, HashMap::class.java)
+                  val jsonObj =  if (gson.fromJson(jsonStr, JsonElement::class.java).isJsonArray) gson.fromJson(jsonStr, List::class.java) else gson.fromJson(jsonStr, HashMap::class.java)
                   rep["result"] = jsonObj
                 }
               }
@@ -131,11 +135,13 @@ class CommunitePlugin: FlutterPlugin, MethodCallHandler {
 
   override fun onMethodCall(@NonNull call: MethodCall, @NonNull result: Result) {
     var isResponse = false
+    val replied = AtomicBoolean(false)
     for (handler in mHandlerList) {
       if (handler.isResponseFlutterMethod(call)) {
         isResponse = true
         handler.onFlutterMethodCall(call, object :HandlerResult {
           override fun result(value: Any?) {
+            if (replied.getAndSet(true)) return
             val rep = mutableMapOf<String, Any?>()
             rep["isResponse"] = true
             if (value != null) {
@@ -144,12 +150,12 @@ class CommunitePlugin: FlutterPlugin, MethodCallHandler {
               } else {
                 val gson = Gson()
                 val jsonStr: String
-                if (value is JSONObject) {
+                if (value is JSONObject || value is JSONArray) {
                   jsonStr = value.toString()
                 } else {
                   jsonStr = gson.toJson(value)
                 }
-                val jsonObj =  if (value is List<*>) gson.fromJson(jsonStr, List::class.java) else gson.fromJson(jsonStr, HashMap::class.java)
+                val jsonObj =  if (gson.fromJson(jsonStr, JsonElement::class.java).isJsonArray) gson.fromJson(jsonStr, List::class.java) else gson.fromJson(jsonStr, HashMap::class.java)
                 rep["result"] = jsonObj
               }
             }
