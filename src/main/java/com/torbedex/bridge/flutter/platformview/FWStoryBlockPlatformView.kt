@@ -115,6 +115,7 @@ class FWStoryBlockPlatformView(
      * destroyed.
      */
     override fun dispose() {
+        methodChannel.setMethodCallHandler(null)
         storyBlockFrameLayout.storyBlockFragment?.removeIvsPlayerView()
         FWFragmentUtil.removeFragment(activity, storyBlockFrameLayout.storyBlockFragment)
         storyBlockFrameLayout.destroy()
