@@ -182,8 +182,9 @@ class FWVideoFeedPlatformView(
     }
 
     override fun dispose() {
-        // Only the inner feed view is destroyed here. The channels are left as they are.
+        // The inner feed view is destroyed here and the per-view channel handler is cleared.
         this.videoFeed.videoFeedView.destroy()
+        methodChannel.setMethodCallHandler(null)
     }
 
     private fun addPlaylistGroupFeedListener() {
