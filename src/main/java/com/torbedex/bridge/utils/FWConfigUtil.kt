@@ -948,6 +948,7 @@ internal object FWConfigUtil {
             // The name is looked up as a drawable in the app's own package, so images must be
             // drawable resources of the host app.
             context.resources.getIdentifier(imageName, "drawable", context.packageName)
+                .takeIf { it != 0 }
         } catch (ignored: Exception) {
             null
         }
