@@ -197,7 +197,7 @@ object SPMExposure {
             page = SPMExposurePage()
             exposureActivityMap[activity] = page
             // 第一次，判断是否是最上层的activity
-            val isLastActivity = activity == activityLifecycleObserver.activityList.last();
+            val isLastActivity = activity == activityLifecycleObserver.activityList.lastOrNull();
             page.isActive = isLastActivity
             if (isLastActivity) {
                 attachViewObserver(activity.window.decorView, page.pageObserver)
@@ -246,6 +246,7 @@ object SPMExposure {
             exposureActivityMap[activity]?.also {
                 it.onResume()
                 activity.window.decorView.also {decorView ->
+                    detachViewObserver(decorView, it.pageObserver)
                     attachViewObserver(decorView, it.pageObserver)
                 }
             }
