@@ -61,8 +61,8 @@ object SPMPageReferrer {
             if (activity is SPMPageInfo && activity.isRealPage()) {
                 val referrerStr =
                     activity.intent.extras?.getString(SPM_PAGE_REFERRER)
-                // Any exception, including one from a malformed referrer string, is dropped and
-                // the page view goes unreported.
+                // Any exception, including one from a malformed referrer string, is logged only
+                // when logging is enabled, and the page view goes unreported.
                 try {
                     if (referrerStr == null) {
                         SPMTrack.sharedInstance().notifyViewPage(activity.pageInfo(), null)
@@ -71,6 +71,7 @@ object SPMPageReferrer {
                             .notifyViewPage(activity.pageInfo(), JSONObject(referrerStr))
                     }
                 } catch (e: Exception) {
+                    SPMLog.e(e.toString())
                 }
             }
             if (activity is FragmentActivity) {
