@@ -69,7 +69,7 @@ class SecondCategoryFragment : BaseMVVMFragment<FragmentBraravanCateList2Binding
             viewModel.emptyViewHeight.value = binding.recyclerView.height - binding.incAppBar.height
         }
 
-        UiUtil.tabBarHeight.observe(this) {
+        UiUtil.tabBarHeight.observe(viewLifecycleOwner) {
             // The bottom margin follows the tab bar height so the last rows are not covered.
             binding.recyclerView.margin(bottomMargin = it)
         }
