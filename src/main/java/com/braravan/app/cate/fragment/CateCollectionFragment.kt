@@ -152,7 +152,7 @@ class CateCollectionFragment : BaseMVVMFragment<FragmentBraravanCateCollectionBi
         viewModel.errorViewHeight.value = binding.recyclerView.height - binding.incAppBar.height
         viewModel.emptyViewHeight.value = binding.recyclerView.height - binding.incAppBar.height
     }
-        UiUtil.tabBarHeight.observe(this) { height ->
+        UiUtil.tabBarHeight.observe(viewLifecycleOwner) { height ->
             binding.srlRefresh.margin(bottomMargin = height)
             binding.firstCateRecycler.margin(bottomMargin = height)
             // The error view sits 40 above the tab bar height.
