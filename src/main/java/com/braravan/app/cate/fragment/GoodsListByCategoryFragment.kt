@@ -174,7 +174,7 @@ class GoodsListByCategoryFragment :
         if (requireActivity() is MainActivity) {
             // Only MainActivity shows the bottom tab bar, so only there does the list leave room
             // for its height.
-            UiUtil.tabBarHeight.observe(this) {
+            UiUtil.tabBarHeight.observe(viewLifecycleOwner) {
                 binding.recyclerView.margin(bottomMargin = it)
             }
         } else {
