@@ -46,7 +46,7 @@ class AccountFragment :
         binding.recyclerView.adapter = accountAdapter
 
         // Bottom padding follows the tab bar height so the last rows stay above it.
-        UiUtil.tabBarHeight.observe(this) {
+        UiUtil.tabBarHeight.observe(viewLifecycleOwner) {
             binding.flContainer.setPadding(0, 0, 0, it)
         }
 
