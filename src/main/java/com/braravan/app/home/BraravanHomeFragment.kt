@@ -179,7 +179,7 @@ class BraravanHomeFragment : BaseMVVMFragment<FragmentBraravanHomeBinding, Brara
             viewModel.errorViewHeight.value = binding.recyclerView.height - binding.incAppBar.height
             viewModel.emptyViewHeight.value = binding.recyclerView.height - binding.incAppBar.height
         }
-        UiUtil.tabBarHeight.observe(this, Observer {
+        UiUtil.tabBarHeight.observe(viewLifecycleOwner, Observer {
             binding.srlRefresh.margin(bottomMargin = it)
         })
         if (!APPUtils.isLogin()){
