@@ -64,8 +64,7 @@ class TitleH2Provider {
         }
 
         private fun openItemLink(item: Item, view: View) {
-            // A null cateBean or mLink becomes the text "null" through Kotlin's toString.
-            RouterManager.startUrl(item.cateBean?.mLink.toString())
+            RouterManager.startUrl(item.cateBean?.mLink)
         }
 
     }
