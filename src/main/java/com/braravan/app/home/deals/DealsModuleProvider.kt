@@ -4,6 +4,7 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -28,6 +29,7 @@ import com.braravan.store.trackPoint.provider.Business
 import com.braravan.store.trackPoint.provider.setSCM
 import com.braravan.store.utils.commonUtils.StringUtil
 import com.braravan.store.utils.commonUtils.UiUtil
+import java.util.WeakHashMap
 
 class DealsModuleProvider {
 
@@ -58,9 +60,13 @@ class DealsModuleProvider {
         override val itemViewType: Int = 8
 
         override val layoutId: Int = R.layout.item_braravan_home_deals_module
+        private val cleanups = WeakHashMap<View, MutableList<() -> Unit>>()
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanHomeDealsModuleBinding>(helper.itemView)
+            cleanups.remove(helper.itemView)?.forEach { it() }
+            val cleanup = ArrayList<() -> Unit>()
+            cleanups[helper.itemView] = cleanup
             // Lazy, so one adapter is shared by the pager and the observers within this convert
             // call.
             val pagerAdapter = lazy { GoodsViewPagerAdapter(helper.itemView.context, viewModel, GoodsBlockViewHolder.GoodsCollectType.deals) }
@@ -87,7 +93,7 @@ class DealsModuleProvider {
                     param.marginStart = param.width * position
                     binding.slider.layoutParams = param
                 }
-            })
+            }.also { cb -> cleanup.add { binding.viewPagerGoods.unregisterOnPageChangeCallback(cb) } })
             binding?.recyclerViewCategory?.addOnScrollListener(object: RecyclerView.OnScrollListener(){
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                     super.onScrolled(recyclerView, dx, dy)
@@ -100,7 +106,7 @@ class DealsModuleProvider {
                     }
 
                 }
-            })
+            }.also { l -> cleanup.add { binding.recyclerViewCategory.removeOnScrollListener(l) } })
             if (item.mViewModel is BraravanHomeViewModel){
                 //observe live data
                 val colId = item.moduleIndex
@@ -109,7 +115,7 @@ class DealsModuleProvider {
                     // Each deals module reads its own entry of dealsModuleList by moduleIndex.
                     // Observers are only added when a lifecycle owner exists.
                     val model = (item.mViewModel as BraravanHomeViewModel).dealsModuleList[colId]
-                    model.dealsListMapFlag.observe(owner){
+                    val flagObserver = Observer<Int> {
                         when{
                             // A null flag, or any value not listed, changes nothing.
                             it == null -> {}
@@ -134,9 +140,15 @@ class DealsModuleProvider {
                             }
                         }
                     }
-                    model.selectCateIndex.observe(owner){
+                    model.dealsListMapFlag.observe(owner, flagObserver)
+                    val indexObserver = Observer<Int> {
                         // Throws if a null index is posted.
                         pagerAdapter.value.setTabIndex(it!!)
+                    }
+                    model.selectCateIndex.observe(owner, indexObserver)
+                    cleanup.add {
+                        model.dealsListMapFlag.removeObserver(flagObserver)
+                        model.selectCateIndex.removeObserver(indexObserver)
                     }
 
                 }
