@@ -71,6 +71,7 @@ class NewUserZoneProvider {
             val binding = DataBindingUtil.bind<ItemBraravanHomeNewUserZoneBinding>(helper.itemView)
             // lifecycleOwner must be set before binding. The observer holds this binding and item
             // and redraws them whenever update() fires while the owner is active.
+            data.isRefresh.removeObservers(viewModel.lifecycleOwner!!)
             data.isRefresh.observe(viewModel.lifecycleOwner!!, object : Observer<Boolean> {
                 override fun onChanged(value: Boolean) {
                     updateUI(binding, data)
