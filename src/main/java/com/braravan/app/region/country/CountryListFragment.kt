@@ -84,7 +84,7 @@ class CountryListFragment :
         // The bottom margin tracks the tab bar height only under navigation; standalone it is
         // zero.
         if (navController != null)
-            UiUtil.tabBarHeight.observe(this) {
+            UiUtil.tabBarHeight.observe(viewLifecycleOwner) {
                 binding.srlRefresh.margin(
                     bottomMargin = it
                 )
