@@ -54,6 +54,7 @@ class CouponView @JvmOverloads constructor(
         // the styleable order must stay the same.
         val typeArray = context.obtainStyledAttributes(attrs, R.styleable.CouponView)
         init(context, typeArray);
+        typeArray.recycle()
     }
 
     private fun init(context: Context, typeArray: TypedArray) {
