@@ -125,7 +125,7 @@ object RouterManager {
                 } else {
                     val fileExtension = MimeTypeMap.getFileExtensionFromUrl(uri.toString())
                     MimeTypeMap.getSingleton()
-                        .getMimeTypeFromExtension(fileExtension.lowercase(Locale.getDefault()))
+                        .getMimeTypeFromExtension(fileExtension.lowercase(Locale.ROOT))
                 }
                 intent.setDataAndType(uri, type)
             } else {
