@@ -167,18 +167,17 @@ class NewUserCouponDialog : BaseDialogFragment() {
                             }
                         }
                     } else {
-                        retryIfNeeded(pageType, retryTimes - 1, callback)
+                        retryIfNeeded(pageType, retryTimes, callback)
                     }
                 } catch (e: Exception) {
-                    retryIfNeeded(pageType, retryTimes - 1, callback)
+                    retryIfNeeded(pageType, retryTimes, callback)
                 }
             }
         }
 
         /**
-         * Each failure passes a count one lower and this call lowers it again, while a null body
-         * keeps the count. From 3, two failures end in null; four successful empty responses are
-         * needed to give up.
+         * Each failure or null body lowers the count once here. From 3, the fourth failed or
+         * empty response ends in null.
          */
         private suspend fun retryIfNeeded(pageType: Int, retryTimes: Int, callback: (NewUserCoupon?) -> Unit) {
             if (retryTimes <= 0) {
