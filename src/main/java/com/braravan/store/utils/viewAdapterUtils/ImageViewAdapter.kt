@@ -268,7 +268,9 @@ fun setImageHeightScale(
 					view.setImageDrawable(errorDrawable)
 				}
 
-				override fun onLoadCleared(placeholder: Drawable?) {}
+				override fun onLoadCleared(placeholder: Drawable?) {
+					view.setImageDrawable(placeholder)
+				}
 			})!!
 	} else {
 		view.setImageResource(holder)
