@@ -63,9 +63,28 @@ class QRScanTest {
         val browser = dialog<QRViewInBrowserDialog>()
         assertTrue(Host.texts(browser.requireView()).toString(), Host.texts(browser.requireView()).any { it.endsWith("https://www.example.com/manual") })
 
-        camera(code("https://www.braravan.com/tools-c_10"))
+        // a host that only contains the brand word is not the app's own
+        camera(code("https://notbraravan.com/x"))
         browser.requireView().findViewById<View>(R.id.btn_close)!!.performClick()
         Host.settle()
+        assertTrue("the link opened in the app", scanPage() != null)
+        val lookalike = dialog<QRViewInBrowserDialog>()
+        assertTrue(Host.texts(lookalike.requireView()).toString(), Host.texts(lookalike.requireView()).any { it.endsWith("https://notbraravan.com/x") })
+
+        camera(code("https://www.braravan.com/tools-c_10"))
+        lookalike.requireView().findViewById<View>(R.id.btn_close)!!.performClick()
+        Host.settle()
+        assertNull(scanPage())
+        assertEquals(R.id.simpleWebView, main.navController!!.currentDestination!!.id)
+        assertEquals("https://www.braravan.com/tools-c_10", args()["extra_url"])
+    }
+
+    @Test
+    fun blankCodeKeepsTheCameraScanning() {
+        boot(cameraAllowed = true)
+        openScanPage()
+        camera(code(" "))
+        camera(code("https://www.braravan.com/tools-c_10"))
         assertNull(scanPage())
         assertEquals(R.id.simpleWebView, main.navController!!.currentDestination!!.id)
         assertEquals("https://www.braravan.com/tools-c_10", args()["extra_url"])
