@@ -39,6 +39,12 @@ class SearchTest {
         assertTrue(suggestions.toString(), suggestions.containsAll(listOf("drill", "drip", "cordless drill 20v")) && "grill" !in suggestions)
         assertEquals("dri", LocalBackend.requests.last { it.path.endsWith("/search-sug") }.query["prefix"])
 
+        // typed in another case the input is not found in the words: each row shows its word as it is
+        type(search, "Dri")
+        val otherCase = Host.texts(search.requireView())
+        assertEquals("Dri", LocalBackend.requests.last { it.path.endsWith("/search-sug") }.query["prefix"])
+        assertTrue(otherCase.toString(), otherCase.containsAll(listOf("drill", "drip", "cordless drill 20v")))
+
         tap(search.requireView(), "drill")
         val list = page(main)
         assertTrue(list is GoodsListByCategoryFragment)
