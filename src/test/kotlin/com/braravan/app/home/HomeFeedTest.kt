@@ -124,6 +124,8 @@ class HomeFeedTest {
         val first = (goods.adapter as com.braravan.app.home.maingoods.MainGoodsAdapter).data[0]
         assertTrue(goods.childCount > 1 && goods.getChildAt(0).height > 0 && goods.getChildAt(1).left > goods.getChildAt(0).left)
         assertTrue(Host.texts(goods.getChildAt(0)).contains("Add to Cart"))
+        // goods without a promotion show no coupon box
+        for (i in 0 until goods.childCount) assertEquals(View.GONE, goods.getChildAt(i).findViewById<View>(R.id.tv_coupon)!!.visibility)
         goods.getChildAt(0).performClick(); Host.settle()
         val opened = "${home.navController!!.currentBackStackEntry?.arguments}"
         assertTrue(opened, opened.contains("/itemdetail?skuId=${first.webGoodSn}"))
@@ -264,6 +266,8 @@ class HomeFeedTest {
         card = row(RecentlyOrderProvider.Item::class.java)
         println("== bob's order card: ${Host.texts(card)}")
         assertTrue(Host.texts(card).toString(), Host.texts(card).containsAll(listOf("Awaiting Payment", "Brooklyn warehouse", "100 Atlantic Ave Brooklyn, NY 11201", "Ready in 24h")))
+        // the order-details link is for store pickups in several packages only
+        assertFalse(Host.texts(card).toString(), Host.texts(card).contains("View Order Details"))
         card.findViewById<View>(R.id.question)!!.performClick(); Host.settle()
         val sheet = Host.fragment(main, SimpleTextSheetFragment::class.java)!!
         assertTrue(Host.texts(sheet.requireView()).contains("Pickup Time"))
