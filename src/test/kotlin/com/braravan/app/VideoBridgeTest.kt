@@ -160,6 +160,9 @@ class VideoBridgeTest {
             "channel" to "ch-1", "feedId" to view.videoFeed.feedId, "videoType" to "video", "liveStreamStatus" to null,
             "dynamicContentParameters" to null)), clicks.single())
         assertTrue(createView(engine, page.get(), "com.torbedex.bridge/loading", 8).view is FWLoading)
+        // a disposed feed view no longer answers on its channel
+        view.dispose()
+        assertEquals("notImplemented", call(dart, feedChannel, "getFeedId"))
     }
 
     @Test
