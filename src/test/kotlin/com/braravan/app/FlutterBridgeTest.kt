@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 20: the test plays the Dart side of the engines the app creates (stand-in engine's dartSideMessenger). */
+/** The test plays the Dart side of the engines the app creates (stand-in engine's dartSideMessenger). */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -88,7 +88,7 @@ class FlutterBridgeTest {
     }
 
     @Test
-    fun j79j80j85_nativeStartedPageHostsFlutterOnItsEngineAndOffersBackToDart() {
+    fun nativeStartedPageHostsFlutterOnItsEngineAndOffersBackToDart() {
         val app = Host.boot()
         val (controller, dart) = openFlutterPage(app)
         val page = controller.get()
@@ -101,7 +101,7 @@ class FlutterBridgeTest {
         assertEquals(APPUtils.getLanguageCode(), args.getJSONObject("localInfo").getString("language"))
         assertEquals(APPUtils.getCurrencyCode(), args.getJSONObject("localInfo").getString("currencyCode"))
         assertTrue(args.getJSONObject("userInfo").getBoolean("isVisitor"))
-        // J85: a page outside MainActivity hides Flutter's tab bar; keyboard and translations follow
+        // a page outside MainActivity hides Flutter's tab bar; keyboard and translations follow
         assertEquals("{\"isShow\":false}", dart.of(16).single().toString())
         GlobalData.notifyKeyBoardChangeDataType.value = 1
         GlobalData.languageTranslate.value = hashMapOf("Cart" to "Warenkorb")
@@ -121,7 +121,7 @@ class FlutterBridgeTest {
     }
 
     @Test
-    fun j81_routeMessageOpensNativePagesWithParsedParameters() {
+    fun routeMessageOpensNativePagesWithParsedParameters() {
         val app = Host.boot()
         val (page, dart) = openFlutterPage(app)
         dart.send(2, JSONObject().put("url", "/shopcart?isPickup=true&isShipToStore=false"))
@@ -143,7 +143,7 @@ class FlutterBridgeTest {
     }
 
     @Test
-    fun j82_appWideMethodCallsAnswerWhatDartExpects() {
+    fun appWideMethodCallsAnswerWhatDartExpects() {
         val app = Host.boot()
         val (_, dart) = openFlutterPage(app)
         APPUtils.updateUTM("utm_source=newsletter")
@@ -156,7 +156,7 @@ class FlutterBridgeTest {
     }
 
     @Test
-    fun j83_pageMethodCallsAreAnsweredByTheirPage() {
+    fun pageMethodCallsAreAnsweredByTheirPage() {
         val app = Host.boot()
         val (page, dart) = openFlutterPage(app)
         assertEquals(mapOf("isResponse" to true, "result" to true), dart.call("showNewUserCouponDialog", 1).single())
@@ -195,7 +195,7 @@ class FlutterBridgeTest {
     }
 
     @Test
-    fun j84_messagesFromFlutterChangeTheAppState() {
+    fun messagesFromFlutterChangeTheAppState() {
         val app = Host.boot()
         val (_, dart) = openFlutterPage(app)
         dart.send(11, JSONObject().put("addressId", "77").put("city", "Austin").put("country", "United States")
@@ -210,13 +210,13 @@ class FlutterBridgeTest {
         val view = Host.nextStarted(app)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://www.example.com/manual", view.dataString)
-        // J85: the changes are pushed back to every engine
+        // the changes are pushed back to every engine
         assertEquals("Austin", (dart.of(1).last() as JSONObject).getJSONObject("delivery").getString("city"))
         assertEquals("SN-1", (dart.of(22).last() as org.json.JSONArray).getJSONObject(0).getString("goodsSn"))
     }
 
     @Test
-    fun j86_uploadImageStoresTheBytesWithTheBackendsPolicy() {
+    fun uploadImageStoresTheBytesWithTheBackendsPolicy() {
         val app = Host.boot()
         val (_, dart) = openFlutterPage(app)
         val bytes = byteArrayOf(-1, -40, -1, -32, 0, 16, 74, 70, 73, 70)
@@ -230,7 +230,7 @@ class FlutterBridgeTest {
     }
 
     @Test
-    fun j87_pluginOnEveryEngineRepliesWithHandlerResult() {
+    fun pluginOnEveryEngineRepliesWithHandlerResult() {
         val app = Host.boot()
         val (_, dart) = openFlutterPage(app)
         // messages a handler takes are answered {isResponse:true, result}

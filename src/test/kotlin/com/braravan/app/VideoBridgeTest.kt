@@ -65,7 +65,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 21: the test plays the Dart side of the video bridge's channels on a Flutter page's engine. */
+/** The test plays the Dart side of the video bridge's channels on a Flutter page's engine. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -107,7 +107,7 @@ class VideoBridgeTest {
     }
 
     @Test
-    fun j88_sdkInitialisedWithAppConfigAndProductCardsOpenTheGoodsPage() {
+    fun sdkInitialisedWithAppConfigAndProductCardsOpenTheGoodsPage() {
         val app = Host.boot()
         assertEquals("YOUR_FIREWORK_CLIENT_ID", TorbeDex.config!!.clientId)
         assertTrue(TorbeDex.config!!.imageLoader != null)
@@ -132,7 +132,7 @@ class VideoBridgeTest {
     }
 
     @Test
-    fun j89_videoFeedViewFromDartPropsReportsOnItsChannel() {
+    fun videoFeedViewFromDartPropsReportsOnItsChannel() {
         val app = Host.boot()
         val (page, engine) = openFlutterPage(app)
         val dart = engine.dartExecutor.dartSideMessenger
@@ -166,7 +166,7 @@ class VideoBridgeTest {
     }
 
     @Test
-    fun j90_storyBlockFragmentInsideTheFlutterViewReportsOnItsChannel() {
+    fun storyBlockFragmentInsideTheFlutterViewReportsOnItsChannel() {
         val app = Host.boot()
         val (page, engine) = openFlutterPage(app)
         val dart = engine.dartExecutor.dartSideMessenger
@@ -183,7 +183,7 @@ class VideoBridgeTest {
     }
 
     @Test
-    fun j91_livestreamEventsAndCallbacksReachDart() {
+    fun livestreamEventsAndCallbacksReachDart() {
         val app = Host.boot()
         val (_, engine) = openFlutterPage(app)
         val dart = engine.dartExecutor.dartSideMessenger
@@ -208,7 +208,7 @@ class VideoBridgeTest {
     }
 
     @Test
-    fun j92_navigatorPopsNativeContainersAndAnswersForTheFloatingPlayer() {
+    fun navigatorPopsNativeContainersAndAnswersForTheFloatingPlayer() {
         val app = Host.boot()
         val (page, engine) = openFlutterPage(app)
         val dart = engine.dartExecutor.dartSideMessenger

@@ -53,7 +53,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.ConcurrentHashMap
 
-/** In-app web pages (J68–J78): the URL and cookies loaded, links, file upload, the JS bridge as the page's script drives it, sheets, cache. */
+/** In-app web pages: the URL and cookies loaded, links, file upload, the JS bridge as the page's script drives it, sheets, cache. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** J29-J39: category tree, goods lists with paging, sort and filter, card actions, wishlist, video, recommendations. */
+/** Category tree, goods lists with paging, sort and filter, card actions, wishlist, video, recommendations. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -51,7 +51,7 @@ class CatalogTest {
     private lateinit var main: MainActivity
 
     @Test
-    fun categoryTabOpensTheSecondLevelAndALeafOpensItsGoodsList() { // J29, J30
+    fun categoryTabOpensTheSecondLevelAndALeafOpensItsGoodsList() {
         open()
         tap(main.window.decorView, "Category")
         assertTrue(texts().containsAll(listOf("Tools", "Garden", "Home")))
@@ -66,7 +66,7 @@ class CatalogTest {
     }
 
     @Test
-    fun onASiteSetForTheNewLayoutTheTabShowsTheCollectionAndShopAllOpensTheGoodsList() { // J29, app-config showNewCategory
+    fun onASiteSetForTheNewLayoutTheTabShowsTheCollectionAndShopAllOpensTheGoodsList() { // app-config showNewCategory
         Host.freshInstall()
         com.braravan.store.GlobalData.lastFetchTime = 0 // a new process fetches the app-config at its first start (an earlier test here did, within 5 min)
         app = Host.boot()
@@ -96,7 +96,7 @@ class CatalogTest {
     }
 
     @Test
-    fun keywordListPagesToTheEndAndBack() { // J31
+    fun keywordListPagesToTheEndAndBack() {
         list("bolt")
         assertTrue(texts().toString(), texts().containsAll(listOf("50 Results", "Hex Bolt Pack 1")))
         pageControl().findViewById<View>(R.id.ll_next)!!.performClick()
@@ -112,7 +112,7 @@ class CatalogTest {
     }
 
     @Test
-    fun eachSortOrderAndFilterNarrowsTheListAndResetRestoresIt() { // J32
+    fun eachSortOrderAndFilterNarrowsTheListAndResetRestoresIt() {
         list("drill")
         assertEquals("Cordless Drill 20V", firstTitle())
         page().requireView().findViewById<View>(R.id.tvShortBy)!!.performClick()
@@ -132,7 +132,7 @@ class CatalogTest {
     }
 
     @Test
-    fun searchInsteadForSwitchesFromTheCorrectedQueryBackToTheTypedOne() { // J33
+    fun searchInsteadForSwitchesFromTheCorrectedQueryBackToTheTypedOne() {
         list("drils")
         assertTrue(texts().toString(), texts().containsAll(listOf("drill", "Search instead for drils", "Cordless Drill 20V")))
         val des = viewWithText(page().requireView(), "Search instead for drils") as TextView
@@ -143,7 +143,7 @@ class CatalogTest {
     }
 
     @Test
-    fun cardsAddToCartOrTakeARestockNoticeOrOpenTheDetails() { // J34
+    fun cardsAddToCartOrTakeARestockNoticeOrOpenTheDetails() {
         list("drill")
         val before = LocalBackend.carts[session()]?.get("SN1001") ?: 0
         card("Cordless Drill 20V").findViewById<View>(R.id.tv_action)!!.performClick()
@@ -172,7 +172,7 @@ class CatalogTest {
     }
 
     @Test
-    fun wishlistHeartAsksVisitorsToLogInAndFlipsTheServersListForUsers() { // J35
+    fun wishlistHeartAsksVisitorsToLogInAndFlipsTheServersListForUsers() {
         list("drill")
         card("Cordless Drill 20V").findViewById<View>(R.id.img_wish)!!.performClick()
         Host.settle()
@@ -196,7 +196,7 @@ class CatalogTest {
     }
 
     @Test
-    fun goodsVideoPlaysInlineAndOpensFullScreen() { // J36
+    fun goodsVideoPlaysInlineAndOpensFullScreen() {
         list("cordless drill")
         val item = card("Cordless Drill 20V")
         item.findViewById<View>(R.id.img_video_play)!!.performClick()
@@ -212,7 +212,7 @@ class CatalogTest {
     }
 
     @Test
-    fun recommendationRowsShowUnderTheListAndOnTheNoResultPageAndAddToCart() { // J37, J39
+    fun recommendationRowsShowUnderTheListAndOnTheNoResultPageAndAddToCart() {
         open()
         LocalBackend.history[session()] = java.util.concurrent.CopyOnWriteArrayList(listOf("SN3302"))
         list("drill")
@@ -231,7 +231,7 @@ class CatalogTest {
     }
 
     @Test
-    fun aCardOpensTheFlutterGoodsDetailRoute() { // J38
+    fun aCardOpensTheFlutterGoodsDetailRoute() {
         list("drill")
         card("Cordless Drill 20V").performClick()
         Host.settle()

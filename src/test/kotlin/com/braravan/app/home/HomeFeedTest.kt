@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowSystemClock
 
-/** The home tab (J13–J28) on the local backend, as MainActivity shows it. */
+/** The home tab on the local backend, as MainActivity shows it. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -244,7 +244,7 @@ class HomeFeedTest {
     }
 
     @Test
-    fun latestOrderCardBuysAgainExplainsPickupAndPays() { // J23
+    fun latestOrderCardBuysAgainExplainsPickupAndPays() {
         Host.freshInstall()
         val app = Host.boot()
         enterShop(app)
@@ -296,7 +296,7 @@ class HomeFeedTest {
     }
 
     @Test
-    fun newUserZoneCountsDownAndAsksTheServerAgainWhenItEnds() { // J25
+    fun newUserZoneCountsDownAndAsksTheServerAgainWhenItEnds() {
         Host.freshInstall()
         // as in a new process: the shared one-second timer left running by an earlier test here lost its next tick with that test's looper
         SharedTimer::class.java.getDeclaredField("isRunning").apply { isAccessible = true }.setBoolean(null, false)

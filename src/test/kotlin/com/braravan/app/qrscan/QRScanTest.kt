@@ -42,7 +42,7 @@ import java.io.File
 import java.io.FileInputStream
 import javax.imageio.ImageIO
 
-/** J56/J57: the scan page on the camera stand-in (frames from the file in "camera.image") and the photo picker. */
+/** The scan page on the camera stand-in (frames from the file in "camera.image") and the photo picker. */
 @RunWith(HostRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)

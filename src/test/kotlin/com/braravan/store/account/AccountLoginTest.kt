@@ -46,7 +46,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-/** Account tab, web login through the JS bridge, login-gated actions, logout, settings, cart and payment pages (J41–J55). */
+/** Account tab, web login through the JS bridge, login-gated actions, logout, settings, cart and payment pages. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -99,7 +99,7 @@ class AccountLoginTest {
         val rows = (0 until list.adapter!!.itemCount).flatMap { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); Host.texts(list) }
         assertTrue(rows.toString(), rows.containsAll(listOf("Help", "Shipping", "Contact us", "Log Out", "App Version: v2.0.1")))
         assertFalse(texts(main).contains("Sign In"))
-        // visitor history uploaded under the user's session (J55); the first-login gift (J50)
+        // visitor history uploaded under the user's session; the first-login gift
         assertEquals(listOf("SN1201"), LocalBackend.history["u-42"])
         // (shown on the activity whose observer asked first: the latest dialog)
         val gift = ShadowDialog.getLatestDialog()
@@ -107,7 +107,7 @@ class AccountLoginTest {
         gift.dismiss()
         Host.settle()
 
-        // member QR code (US, logged in): the server's code drawn as a QR bitmap (J52)
+        // member QR code (US, logged in): the server's code drawn as a QR bitmap
         main.findViewById<View>(R.id.ll_my_qr)!!.performClick()
         Host.settle()
         val sheet = dialog(main, MyQrCodeSheetFragment::class.java)
@@ -140,7 +140,7 @@ class AccountLoginTest {
         assertTrue(shown(main) is AccountFragment)
         val alice = APPUtils.getUserJwt()
 
-        // log out on the Me tab: a new visitor session from /account/logout, the header asks to sign in again (J53)
+        // log out on the Me tab: a new visitor session from /account/logout, the header asks to sign in again
         main.setIndex(MainActivity.INDEX_ME)
         Host.settle()
         val rows = (shown(main) as AccountFragment).requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
@@ -191,14 +191,14 @@ class AccountLoginTest {
         main.setIndex(MainActivity.INDEX_ME)
         Host.settle()
         val account = shown(main) as AccountFragment
-        // customer service (J46)
+        // customer service
         account.requireView().findViewById<View>(R.id.imgRightIcon1)!!.performClick()
         Host.settle()
         assertEquals("${Domain.appH5BaseUrl}/pages/contact-us", shadowOf((shown(main) as AbstractBridgeWebFragment<*, *>).webView).lastLoadedUrl)
         main.onBackPressedDispatcher.onBackPressed()
         Host.settle()
 
-        // settings (J47): preferences show the site; notifications are off in the system, so the switch asks to open the system settings
+        // settings: preferences show the site; notifications are off in the system, so the switch asks to open the system settings
         (shown(main) as AccountFragment).requireView().findViewById<View>(R.id.imgRightIcon2)!!.performClick()
         Host.settle()
         val settings = shown(main) as SettingsFragment
@@ -216,13 +216,13 @@ class AccountLoginTest {
         Host.tap(main.window.decorView, "Preferences")
         assertTrue(shown(main).toString(), shown(main)!!.javaClass.simpleName == "RegionSelectFromSettingFragment")
 
-        // cart tab (J41): the web cart with the app's cookies, no tab bar
+        // cart tab: the web cart with the app's cookies, no tab bar
         main.setIndex(MainActivity.INDEX_CART)
         Host.settle()
         val cart = shown(main) as BraravanCartFragment
         assertEquals("${Domain.appH5BaseUrl}/cart", shadowOf(cart.webView).lastLoadedUrl)
         assertTrue(shadowOf(cart.webView).lastAdditionalHttpHeaders["cookie"].orEmpty().contains("braravan_app_currencyCode=USD"))
-        // checkout (J42): its pay step stays in the same page
+        // checkout: its pay step stays in the same page
         val cartClient = shadowOf(cart.webView).webViewClient!!
         loaded(cart.webView)
         assertTrue(cartClient.shouldOverrideUrlLoading(cart.webView, request("${Domain.appH5BaseUrl}/cart/checkout")))
@@ -231,7 +231,7 @@ class AccountLoginTest {
         assertEquals("${Domain.appH5BaseUrl}/cart/checkout", shadowOf(pay.webView).lastLoadedUrl)
         loaded(pay.webView)
         assertFalse(shadowOf(pay.webView).webViewClient!!.shouldOverrideUrlLoading(pay.webView, request("${Domain.appH5BaseUrl}/cart/checkout/pay")))
-        // payment result (J43): a link to the orders closes it and opens the Me tab
+        // payment result: a link to the orders closes it and opens the Me tab
         assertTrue(shadowOf(pay.webView).webViewClient!!.shouldOverrideUrlLoading(pay.webView, request("${Domain.appH5BaseUrl}/cart/checkout/result?sn=P1001")))
         Host.settle()
         val result = shown(main) as PaymentResultFragment

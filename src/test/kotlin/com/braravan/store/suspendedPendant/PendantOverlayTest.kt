@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** J65: the pendants laid over a page: live chat, go-to-top after a screen of scrolling, and the sign-in pendant. */
+/** The pendants laid over a page: live chat, go-to-top after a screen of scrolling, and the sign-in pendant. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Exposure events (J102). In a class of its own: with windows marked visible the views are drawn, and the frames
+ * Exposure events. In a class of its own: with windows marked visible the views are drawn, and the frames
  * Choreographer still holds for them would be drawn by the next test in the same process, on canvases already gone.
  */
 @RunWith(HostRunner::class)

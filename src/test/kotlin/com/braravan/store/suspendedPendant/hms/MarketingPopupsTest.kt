@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import java.time.Duration
 
-/** Marketing pop-ups of a page (J58–J64) on the local backend's /api/popup-resource and coupon collection. */
+/** Marketing pop-ups of a page on the local backend's /api/popup-resource and coupon collection. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -99,10 +99,10 @@ class MarketingPopupsTest {
         val ask = LocalBackend.requests.last { it.path == "/api/popup-resource" }
         assertEquals("index", ask.p("pageType"))
         assertTrue(ask.json!!.has("adsUrl"))
-        // J61: the banner comes first (higher priority), in the dialog slot
+        // the banner comes first (higher priority), in the dialog slot
         val banner = popup(home) as MarketingBannerDialogView
         assertTrue(Host.texts(banner).toString(), Host.texts(banner).containsAll(listOf("Spring tool sale", "Up to 30% off", "Shop now")))
-        // J64: closed unfinished, it becomes a floating entry with its short text; a tap reopens it
+        // closed unfinished, it becomes a floating entry with its short text; a tap reopens it
         banner.binding.imgClose.performClick(); Host.settle()
         val entry = popup(home) as MarketingFloatingEntryView
         assertEquals(listOf("Spring sale"), Host.texts(entry))
@@ -110,7 +110,7 @@ class MarketingPopupsTest {
         val again = popup(home) as MarketingBannerDialogView
         Host.tap(again, "Shop now")
         assertTrue(shown(main).toString(), shown(main) is GoodsListByCategoryFragment)
-        // J58: the finished banner waits a day; the next event (the coupons) is up when the page is back
+        // the finished banner waits a day; the next event (the coupons) is up when the page is back
         main.onBackPressedDispatcher.onBackPressed(); Host.settle()
         assertTrue(shown(main) is BraravanHomeFragment)
         val coupons = popup(home) as MarketingCouponDialogView
@@ -155,7 +155,7 @@ class MarketingPopupsTest {
     @Test
     fun signedInOfferPagesSpinTheWheelRemindOfCouponsAndHoldBackASpentCampaign() {
         val (_, main) = enterMain(aliceSignedIn = true)
-        // J62: the wheel spins, stops at the server's coupon; Collect takes it
+        // the wheel spins, stops at the server's coupon; Collect takes it
         val page = webPageOfType(main, "luckyDraw")
         until("the wheel") { popup(page) is MarketingTurnTableDialogView }
         val wheel = popup(page) as MarketingTurnTableDialogView
@@ -175,7 +175,7 @@ class MarketingPopupsTest {
         wheel2.binding.okBtn.performClick(); Host.settle()
         assertNull(popup(page))
 
-        // J60: reminders list the coupons held; "Use now" without a link goes to the coupon's own link
+        // reminders list the coupons held; "Use now" without a link goes to the coupon's own link
         webPageOfType(main, "myCoupons")
         until("the reminder") { popup(page) is MarketingCouponUsageReminderDialogView }
         val reminder = popup(page)!!
@@ -189,7 +189,7 @@ class MarketingPopupsTest {
         expiring.binding.imgClose.performClick(); Host.settle()
         assertNull(popup(page))
 
-        // J58 fatigue: a campaign allowed twice a day shows on two visits of its page, not on the third
+        // fatigue: a campaign allowed twice a day shows on two visits of its page, not on the third
         repeat(2) {
             webPageOfType(main, "flashSale")
             until("flash sale ${it + 1}") { popup(page) is MarketingBannerDialogView }
@@ -213,7 +213,7 @@ class MarketingPopupsTest {
         assertEquals(held, LocalBackend.coupons.values.sumOf { it.size })
         main.onBackPressedDispatcher.onBackPressed(); Host.settle()
 
-        // J63: the notice in the top slot hides itself after its time; the e-mail type has no handler; then the image pop-up.
+        // the notice in the top slot hides itself after its time; the e-mail type has no handler; then the image pop-up.
         // The device has been signed in on before, so there is no lead-to-login after them.
         APPUtils.setDeviceLoginHistory(true)
         val page = webPageOfType(main, "offers")

@@ -41,14 +41,14 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 21, J93: the bundled livestream player parts on the stand-in SDK. */
+/** The bundled livestream player parts on the stand-in SDK. */
 @RunWith(HostRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
 class LivestreamPlayerTest {
 
     @Test
-    fun j93_playerPartsShowTheirStateFromTheSdk() {
+    fun playerPartsShowTheirStateFromTheSdk() {
         val app = Host.boot()
         // tap-to-enter overlay: label by size, click goes to the player
         val enter = EnterLivestreamView(app)
@@ -98,7 +98,7 @@ class LivestreamPlayerTest {
     }
 
     @Test
-    fun j93_liveChatShowsTheHistoryPageThenLiveMessages() {
+    fun liveChatShowsTheHistoryPageThenLiveMessages() {
         Host.boot()
         // the SDK's host answers the history page: approved messages only, older first
         val requests = mutableListOf<HttpRequest>()
