@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.base.BaseItem
+import com.braravan.app.dialog.vh.sub.ITEM_SUB_ADDRESS
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
 import com.braravan.store.databinding.ItemBraravanLocationCardBinding
@@ -17,7 +18,7 @@ class AddressProvider {
          * Equals the viewType default of Item below, which is how items are routed to this
          * provider.
          */
-        override val itemViewType: Int = 0
+        override val itemViewType: Int = ITEM_SUB_ADDRESS
         override val layoutId: Int = R.layout.item_braravan_location_card
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
@@ -41,7 +42,7 @@ class AddressProvider {
         var isSelected: Boolean = false,
         var isDefaultAddress: Boolean = false,
         pos: Int = 0,
-        viewType: Int = 0
+        viewType: Int = ITEM_SUB_ADDRESS
     ) :
         BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.base.BaseItem
 import com.braravan.app.dialog.BraravanChooseYourLocationDialog
+import com.braravan.app.dialog.ITEM_CHOOSE_YOUR_LOCATION_MODULE
 import com.braravan.app.dialog.vh.sub.AddressSubAdapter
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
@@ -20,7 +21,7 @@ class ChooseYourLocationAddressProvider {
         /**
          * Equals the viewType default of Item below; the two must change together.
          */
-        override val itemViewType: Int = 2
+        override val itemViewType: Int = ITEM_CHOOSE_YOUR_LOCATION_MODULE
         override val layoutId: Int = R.layout.item_braravan_choose_your_location
 
         /**
@@ -59,7 +60,7 @@ class ChooseYourLocationAddressProvider {
         pageName: String = "",
         val titleTxt: String = "",
         pos: Int = 0,
-        viewType: Int = 2
+        viewType: Int = ITEM_CHOOSE_YOUR_LOCATION_MODULE
     ) :
         BaseItem(viewModel, pos, pageName, viewType) {
         val moduleTitle = ""

@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.base.BaseItem
+import com.braravan.app.dialog.ITEM_SELECT_DELIVERY_LOCATION
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
 import com.braravan.store.databinding.ItemBraravanSelectDeliveryLocationBinding
@@ -15,7 +16,7 @@ class SelectDeliveryLocationProvider {
         /**
          * Equals the viewType default of Item below; the two must change together.
          */
-        override val itemViewType: Int = 3
+        override val itemViewType: Int = ITEM_SELECT_DELIVERY_LOCATION
         override val layoutId: Int = R.layout.item_braravan_select_delivery_location
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
@@ -34,7 +35,7 @@ class SelectDeliveryLocationProvider {
         pageName: String = "",
         val titleTxt: String = "",
         pos: Int = 0,
-        viewType: Int = 3
+        viewType: Int = ITEM_SELECT_DELIVERY_LOCATION
     ) :
         BaseItem(viewModel, pos, pageName, viewType) {
         val moduleTitle = ""

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.SortUrl
 import com.braravan.app.base.BaseItem
+import com.braravan.app.dialog.ITEM_SELECT_TYPE
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
 import com.braravan.store.databinding.ItemBraravanSelectTxtImgBinding
@@ -19,7 +20,7 @@ class SelectItemProvider {
         /**
          * Equals the viewType default of Item below, which routes items here.
          */
-        override val itemViewType: Int = 0
+        override val itemViewType: Int = ITEM_SELECT_TYPE
         override val layoutId: Int = R.layout.item_braravan_select_txt_img
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
@@ -43,7 +44,7 @@ class SelectItemProvider {
         var isSelected: Boolean = false,
         var bean: SortUrl,
         pos: Int = 0,
-        viewType: Int = 0
+        viewType: Int = ITEM_SELECT_TYPE
     ) :
         BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {
