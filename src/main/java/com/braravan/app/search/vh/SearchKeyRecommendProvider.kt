@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.Suggestion
 import com.braravan.app.base.BaseItem
 import com.braravan.app.search.BraravanSearchViewModel
+import com.braravan.app.search.ITEM_SEARCH_TYPE_KEY_RECOMMEND
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
 import com.braravan.store.databinding.ItemBraravanSearchKeyBinding
@@ -28,7 +29,7 @@ class SearchKeyRecommendProvider {
         var isHis: Boolean = false,
         var bean: Suggestion? = null,
         pageName: String = "",
-        pos: Int,viewType:Int=2) : BaseItem(viewModel,pos,pageName,viewType = viewType) {
+        pos: Int,viewType:Int=ITEM_SEARCH_TYPE_KEY_RECOMMEND) : BaseItem(viewModel,pos,pageName,viewType = viewType) {
 
         var hasClean: Boolean = false
 
@@ -41,7 +42,7 @@ class SearchKeyRecommendProvider {
          * Must equal the Item default viewType of 2, or the adapter cannot route these items to
          * this provider.
          */
-        override val itemViewType: Int = 2
+        override val itemViewType: Int = ITEM_SEARCH_TYPE_KEY_RECOMMEND
         override val layoutId: Int = R.layout.item_braravan_search_key
 
 

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.base.BaseItem
 import com.braravan.app.search.BraravanSearchViewModel
+import com.braravan.app.search.ITEM_SEARCH_TYPE_H1_HIS
 import com.braravan.app.search.vh.sub.HistoryAdapter
 import com.braravan.app.search.vh.sub.HistoryProvider
 import com.braravan.store.R
@@ -24,7 +25,7 @@ class SearchTitleProvider {
         val titleTxt: String = "",
         pageName: String = "",
         pos: Int = 0,
-        viewType:Int=0) : BaseItem(viewModel,pos,pageName,viewType = viewType) {
+        viewType:Int=ITEM_SEARCH_TYPE_H1_HIS) : BaseItem(viewModel,pos,pageName,viewType = viewType) {
         var hasClean: Boolean = false
 
         override fun onItemClick() {
@@ -35,7 +36,7 @@ class SearchTitleProvider {
         /**
          * Must equal the Item default viewType of 0 so title items reach this provider.
          */
-        override var itemViewType: Int = 0
+        override var itemViewType: Int = ITEM_SEARCH_TYPE_H1_HIS
         override val layoutId: Int = R.layout.item_braravan_search_title_h1
 
         /**

@@ -11,6 +11,7 @@ import com.braravan.app.api.bean.SearchTrend
 import com.braravan.app.base.BaseItem
 import com.braravan.app.ext.show
 import com.braravan.app.search.BraravanSearchViewModel
+import com.braravan.app.search.ITEM_SEARCH_TYPE_TRENDING
 import com.braravan.store.R
 import com.braravan.store.RouterManager
 import com.braravan.store.base.BaseViewModel
@@ -26,7 +27,7 @@ class SearchTrendingProvider {
         var bean: SearchTrend? = null,
         pageName: String = "",
         pos: Int,
-        viewType:Int=1) : BaseItem(viewModel,pos,pageName,viewType = viewType) {
+        viewType:Int=ITEM_SEARCH_TYPE_TRENDING) : BaseItem(viewModel,pos,pageName,viewType = viewType) {
 
         override fun onItemClick() {
 
@@ -36,7 +37,7 @@ class SearchTrendingProvider {
         /**
          * Must equal the Item default viewType of 1 so trending items reach this provider.
          */
-        override val itemViewType: Int = 1
+        override val itemViewType: Int = ITEM_SEARCH_TYPE_TRENDING
         override val layoutId: Int = R.layout.item_braravan_search_trending
 
 

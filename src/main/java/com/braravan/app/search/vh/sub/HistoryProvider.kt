@@ -20,7 +20,7 @@ class HistoryProvider {
          * Must equal ITEM_TYPE_HISTORY so that HistoryAdapter routes history items to this
          * provider.
          */
-        override val itemViewType: Int = 0
+        override val itemViewType: Int = ITEM_TYPE_HISTORY
         override val layoutId: Int = R.layout.item_braravan_search_label
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
