@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.Pipeline
 import com.braravan.app.base.BaseItem
 import com.braravan.app.ext.show
+import com.braravan.app.region.ITEM_COUNTRY_TYPE
 import com.braravan.app.region.RegionSelectActivity
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
@@ -23,7 +24,7 @@ class CountryProvider {
         var bean: Pipeline,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 0
+        viewType: Int = ITEM_COUNTRY_TYPE
     ) :
         BaseItem(mViewModel, pos, pageName, viewType) {
         override fun onItemClick() {
@@ -35,7 +36,7 @@ class CountryProvider {
         /**
          * Always 0, matching the default viewType of Item.
          */
-        override var itemViewType = 0
+        override var itemViewType = ITEM_COUNTRY_TYPE
 
 
         /**

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.AvailableLangsName
 import com.braravan.app.base.BaseItem
 import com.braravan.app.ext.show
+import com.braravan.app.region.ITEM_LANG_TYPE
 import com.braravan.app.region.RegionSelectActivity
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
@@ -22,7 +23,7 @@ class LangProvider {
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
         override val layoutId: Int
             get() = R.layout.item_braravan_lang_select_txt_img
-        override val itemViewType = 1
+        override val itemViewType = ITEM_LANG_TYPE
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanLangSelectTxtImgBinding>(helper.itemView)
             // The cast assumes only LangProvider.Item instances reach this provider.
@@ -49,7 +50,7 @@ class LangProvider {
         var bean: AvailableLangsName,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 1
+        viewType: Int = ITEM_LANG_TYPE
     ) : BaseItem(viewModel, pos, pageName,viewType) {
         override fun onItemClick() {
         }
