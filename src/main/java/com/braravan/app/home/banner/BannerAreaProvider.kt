@@ -10,6 +10,7 @@ import com.braravan.app.api.bean.BannerData
 import com.braravan.app.base.BaseItem
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.visible
+import com.braravan.app.home.HomeAdapter
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
 import com.braravan.store.databinding.ItemBraravanHomeBannerBinding
@@ -51,7 +52,7 @@ class BannerAreaProvider {
         var pageName: String = "",
         var pos: Int = 0,
         var bean: MutableList<BannerData>? = null,
-        viewType: Int = 0,
+        viewType: Int = HomeAdapter.HOME_TYPE_BANNER_MODULE,
     ) : BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {
 
@@ -67,7 +68,7 @@ class BannerAreaProvider {
      * Must equal the viewType given to Item, which defaults to 0.
      */
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-        override val itemViewType: Int = 0
+        override val itemViewType: Int = HomeAdapter.HOME_TYPE_BANNER_MODULE
         override val layoutId: Int = R.layout.item_braravan_home_banner
 
         override fun onViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

@@ -18,6 +18,7 @@ import com.braravan.app.base.OnListItemSelectCallback
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.visible
 import com.braravan.app.home.BraravanHomeViewModel
+import com.braravan.app.home.HomeAdapter
 import com.braravan.app.home.bestseller.item.BestSellerLabelProvider
 import com.braravan.app.home.bestseller.item.LabelItemAdapter
 import com.braravan.app.home.goods.GoodsBlockViewHolder
@@ -41,7 +42,7 @@ class BestSellerModuleProvider {
             get() = R.layout.item_braravan_home_categorized_goods
 
         override val itemViewType: Int
-            get() = 3
+            get() = HomeAdapter.HOME_TYPE_BEST_SELLERS_MODULE
 
         private val cleanups = WeakHashMap<View, MutableList<() -> Unit>>()
 
@@ -273,7 +274,7 @@ class BestSellerModuleProvider {
             pageName: String = "",
             pos: Int = 0,
             initModuleIndex: Int = 0,
-            initItemViewType: Int = 3,
+            initItemViewType: Int = HomeAdapter.HOME_TYPE_BEST_SELLERS_MODULE,
             beans: List<BestCate>? = null
         ) : super(
             viewModel,

@@ -17,6 +17,7 @@ import com.braravan.app.base.OnListItemSelectCallback
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.visible
 import com.braravan.app.home.BraravanHomeViewModel
+import com.braravan.app.home.HomeAdapter
 import com.braravan.app.home.deals.label.DealsLabelProvider
 import com.braravan.app.home.deals.label.LabelItemAdapter
 import com.braravan.app.home.goods.GoodsBlockViewHolder
@@ -41,7 +42,7 @@ class DealsModuleProvider {
                pageName: String = "",
                pos: Int = 0,
                var moduleIndex: Int = 0,
-               viewType: Int = 8,
+               viewType: Int = HomeAdapter.HOME_TYPE_DEALS_MODULE,
                var beans : List<CategorizedDealsBean>? = null
     ) : BaseItem(viewModel, pos, pageName, viewType) {
         //"Best Sellers"
@@ -57,7 +58,7 @@ class DealsModuleProvider {
 
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
 
-        override val itemViewType: Int = 8
+        override val itemViewType: Int = HomeAdapter.HOME_TYPE_DEALS_MODULE
 
         override val layoutId: Int = R.layout.item_braravan_home_deals_module
         private val cleanups = WeakHashMap<View, MutableList<() -> Unit>>()

@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.DealItemBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.home.HomeAdapter
 import com.braravan.app.home.goods.bean.BigPicBean
 import com.braravan.app.home.goods.item.GoodItemAdapter
 import com.braravan.app.home.goods.item.GoodsDealProvider
@@ -33,7 +34,7 @@ class GoodsProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 2,
+        viewType: Int = HomeAdapter.HOME_TYPE_GOODS_MODULE,
         var goodsItems: List<DealItemBean>? = null,
         var picBean: BigPicBean? = null,
         var goodType: Int = 0,
@@ -55,7 +56,7 @@ class GoodsProvider {
          * Must equal Item's default viewType, or Item rows are bound by another provider.
          */
         override val itemViewType: Int
-            get() = 2
+            get() = HomeAdapter.HOME_TYPE_GOODS_MODULE
 
         override val layoutId: Int
             get() = R.layout.item_braravan_home_goods_module

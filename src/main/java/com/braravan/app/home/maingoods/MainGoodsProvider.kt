@@ -12,6 +12,7 @@ import com.braravan.app.api.bean.GoodsInfo
 import com.braravan.app.base.BaseItem
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.visible
+import com.braravan.app.home.HomeAdapter
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
 import com.braravan.store.databinding.ItemBraravanHomeMainGoodsModuleBinding
@@ -20,7 +21,7 @@ import com.braravan.store.trackPoint.provider.Business
 import com.braravan.store.trackPoint.provider.setSCM
 
 class MainGoodsProvider {
-    class Item(viewModel: BaseViewModel<*>, pageName: String = "", pos: Int, viewType:Int = 7,var goodsItems: List<GoodsInfo>? = null,var itemInGroupIndex:Int = 0) : BaseItem(viewModel, pos,pageName, viewType){
+    class Item(viewModel: BaseViewModel<*>, pageName: String = "", pos: Int, viewType:Int = HomeAdapter.HOME_TYPE_MAIN_GOODS_MODULE,var goodsItems: List<GoodsInfo>? = null,var itemInGroupIndex:Int = 0) : BaseItem(viewModel, pos,pageName, viewType){
         var title: String? = null
         var moreTxt: String = ""
         var moreSkipUrl: String = ""
@@ -34,7 +35,7 @@ class MainGoodsProvider {
         override val layoutId: Int
             get() = R.layout.item_braravan_home_main_goods_module
         override val itemViewType: Int
-            get() = 7
+            get() = HomeAdapter.HOME_TYPE_MAIN_GOODS_MODULE
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             // Any BaseItem reaching this provider must be an Item, or the cast throws. View type 7

@@ -19,6 +19,7 @@ import com.braravan.app.base.OnListItemSelectCallback
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.visible
 import com.braravan.app.home.BraravanHomeViewModel
+import com.braravan.app.home.HomeAdapter
 import com.braravan.app.home.goods.GoodsBlockViewHolder
 import com.braravan.app.home.goods.GoodsViewPagerAdapter
 import com.braravan.app.home.newarrival.item.LabelItemAdapter
@@ -39,7 +40,7 @@ class NewArrivalModuleProvider {
         /**
          * Must equal the default viewType of Item so that Item rows are handed to this provider.
          */
-        override val itemViewType: Int = 9
+        override val itemViewType: Int = HomeAdapter.HOME_TYPE_NEW_ARRIVAL
         override val layoutId: Int = R.layout.item_braravan_home_new_arrival_goods
         private val rowCleanups = HashMap<View, MutableList<() -> Unit>>()
 
@@ -254,7 +255,7 @@ class NewArrivalModuleProvider {
         pageName: String = "",
         pos: Int = 0,
         var moduleIndex: Int = 0,
-        viewType: Int = 9,
+        viewType: Int = HomeAdapter.HOME_TYPE_NEW_ARRIVAL,
         beans: List<BestCate>? = null
     ) : BaseItem(viewModel, pos, pageName, viewType) {
 

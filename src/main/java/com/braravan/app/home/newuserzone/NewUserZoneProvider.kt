@@ -20,6 +20,7 @@ import com.braravan.app.api.bean.NewUserGoods
 import com.braravan.app.base.BaseItem
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.visible
+import com.braravan.app.home.HomeAdapter
 import com.braravan.store.R
 import com.braravan.store.RouterManager
 import com.braravan.store.base.BaseViewModel
@@ -34,7 +35,7 @@ class NewUserZoneProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 13,
+        viewType: Int = HomeAdapter.HOME_TYPE_NEW_USER_ZONE,
         var goodsList: List<NewUserGoods>,
         var maxDiscount: String,
         var endTime: Long,
@@ -59,7 +60,7 @@ class NewUserZoneProvider {
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
 
         override val itemViewType: Int
-            get() = 13
+            get() = HomeAdapter.HOME_TYPE_NEW_USER_ZONE
         override val layoutId: Int
             get() = R.layout.item_braravan_home_new_user_zone
 

@@ -11,6 +11,7 @@ import com.braravan.app.api.bean.DealItemBean
 import com.braravan.app.base.BaseItem
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.visible
+import com.braravan.app.home.HomeAdapter
 import com.braravan.app.home.goods.GoodsBlockViewHolder
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
@@ -22,7 +23,7 @@ class RecentlyGoodsProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 10,
+        viewType: Int = HomeAdapter.HOME_TYPE_RECENTLY_GOODS,
         val collectType: GoodsBlockViewHolder.GoodsCollectType,
         var goodsItems: List<DealItemBean>? = null
     ) : BaseItem(viewModel, pos, pageName, viewType) {
@@ -32,7 +33,7 @@ class RecentlyGoodsProvider {
     }
 
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-        override val itemViewType: Int = 10
+        override val itemViewType: Int = HomeAdapter.HOME_TYPE_RECENTLY_GOODS
         override val layoutId: Int = R.layout.item_braravan_home_recently_goods_module
 
         private val pageCallbacks = WeakHashMap<ViewPager2, WeakReference<ViewPager2.OnPageChangeCallback>>()

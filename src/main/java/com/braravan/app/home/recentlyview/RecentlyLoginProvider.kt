@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.base.BaseItem
+import com.braravan.app.home.HomeAdapter
 import com.braravan.store.R
 import com.braravan.store.RouterManager
 import com.braravan.store.base.BaseViewModel
@@ -22,7 +23,7 @@ class RecentlyLoginProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 12,
+        viewType: Int = HomeAdapter.HOME_TYPE_RECENTLY_LOGIN,
     ) : BaseItem(viewModel, pos, pageName, viewType) {
 
         override fun onItemClick() {}
@@ -32,7 +33,7 @@ class RecentlyLoginProvider {
      * convert casts to Item, so this provider must only be registered for items of view type 12.
      */
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-        override val itemViewType: Int = 12
+        override val itemViewType: Int = HomeAdapter.HOME_TYPE_RECENTLY_LOGIN
         override val layoutId: Int get() = R.layout.item_braravan_home_recently_signin_module
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {

@@ -23,6 +23,7 @@ import com.braravan.app.base.BaseItem
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.inVisible
 import com.braravan.app.ext.visible
+import com.braravan.app.home.HomeAdapter
 import com.braravan.store.GlobalData
 import com.braravan.store.R
 import com.braravan.store.RouterManager
@@ -51,7 +52,7 @@ class RecentlyOrderProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 11,
+        viewType: Int = HomeAdapter.HOME_TYPE_RECENTLY_ORDER,
         val order: OrderBean?
     ) :
         BaseItem(viewModel, pos, pageName, viewType) {
@@ -74,7 +75,7 @@ class RecentlyOrderProvider {
          * Must stay equal to the Item default of 11. Changing only one of them leaves the item
          * without a provider.
          */
-        override val itemViewType: Int = 11
+        override val itemViewType: Int = HomeAdapter.HOME_TYPE_RECENTLY_ORDER
 
         override val layoutId: Int
             get() = R.layout.item_braravan_home_recently_order_module

@@ -11,6 +11,7 @@ import com.braravan.app.base.BaseItem
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.visible
 import com.braravan.app.home.BraravanHomeViewModel
+import com.braravan.app.home.HomeAdapter
 import com.braravan.app.home.goods.item.GoodItemAdapter
 import com.braravan.app.home.scene.SceneItemDecoration
 import com.braravan.store.R
@@ -23,7 +24,7 @@ class RecommendGoodsProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 6,
+        viewType: Int = HomeAdapter.HOME_TYPE_RECOMMENDED_GOODS_MODULE,
         var beans: List<DealItemBean>? = null
     ) : BaseItem(viewModel, pos, pageName, viewType) {
         /**
@@ -41,7 +42,7 @@ class RecommendGoodsProvider {
          * Matches the default viewType of Item, so Items built with defaults are rendered by this
          * provider.
          */
-        override val itemViewType: Int = 6
+        override val itemViewType: Int = HomeAdapter.HOME_TYPE_RECOMMENDED_GOODS_MODULE
         override val layoutId: Int = R.layout.item_braravan_goods_recommend_module
 
         private var goodsCardItemDecoration: SceneItemDecoration = SceneItemDecoration()

@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.base.BaseItem
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.visible
+import com.braravan.app.home.HomeAdapter
 import com.braravan.store.MyApplication
 import com.braravan.store.R
 import com.braravan.store.RouterManager
@@ -41,7 +42,7 @@ class RichTextProvider {
         viewModel: BaseViewModel<*>,
          pageName:String = "",
         pos: Int = 0,
-        viewType: Int = 14,
+        viewType: Int = HomeAdapter.HOME_TYPE_RICH_TEXT,
         val title: String,
         val htmlContent: String,
         var webView: WebView? = null,
@@ -57,7 +58,7 @@ class RichTextProvider {
          * This must equal Item's default viewType of 14.
          */
         override val itemViewType: Int
-            get() = 14
+            get() = HomeAdapter.HOME_TYPE_RICH_TEXT
         override val layoutId: Int
             get() = R.layout.item_braravan_home_rich_text
 

@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.BannerData
 import com.braravan.app.base.BaseItem
+import com.braravan.app.home.HomeAdapter
 import com.braravan.app.home.scene.item.SceneItemAdapter
 import com.braravan.app.home.scene.item.SceneProvider
 import com.braravan.store.R
@@ -21,7 +22,7 @@ class SceneModuleProvider {
         pageName: String = "",
         pos: Int = 0,
         var bean: List<BannerData>? = null,
-        viewType: Int = 1,
+        viewType: Int = HomeAdapter.HOME_TYPE_SCENE_DISPLAY_MODULE,
     ) :
         BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {
@@ -32,7 +33,7 @@ class SceneModuleProvider {
         /**
          * Must equal the default viewType of Item (1) so that Item rows are bound here.
          */
-        override val itemViewType = 1
+        override val itemViewType = HomeAdapter.HOME_TYPE_SCENE_DISPLAY_MODULE
         override val layoutId = R.layout.item_braravan_home_scene_module
         var decoration: SceneItemDecoration = SceneItemDecoration()
         override fun convert(helper: BaseViewHolder, item: BaseItem) {

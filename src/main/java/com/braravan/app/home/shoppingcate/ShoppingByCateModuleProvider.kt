@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.CateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.home.HomeAdapter
 import com.braravan.app.home.scene.HorizontalScrollItemDecoration
 import com.braravan.app.home.shoppingcate.item.ShoppingCateAdapter
 import com.braravan.app.home.shoppingcate.item.ShoppingCateProvider
@@ -19,7 +20,7 @@ class ShoppingByCateModuleProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 4,
+        viewType: Int = HomeAdapter.HOME_TYPE_BEST_SHOPPING_CATE_MODULE,
         var beans: List<CateBean>? = null,
 
         ) :
@@ -33,7 +34,7 @@ class ShoppingByCateModuleProvider {
         /**
          * Must equal the default viewType of Item (4).
          */
-        override val itemViewType = 4
+        override val itemViewType = HomeAdapter.HOME_TYPE_BEST_SHOPPING_CATE_MODULE
         override val layoutId = R.layout.item_braravan_home_shopping_cate_module
         var itemDecoration = HorizontalScrollItemDecoration()
         override fun convert(helper: BaseViewHolder, item: BaseItem) {

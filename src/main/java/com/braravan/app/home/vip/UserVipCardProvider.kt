@@ -12,6 +12,7 @@ import com.braravan.app.SpannableStringUtils
 import com.braravan.app.api.bean.UserInfo
 import com.braravan.app.base.BaseItem
 import com.braravan.app.ext.dp
+import com.braravan.app.home.HomeAdapter
 import com.braravan.app.widget.CircleProgressView
 import com.braravan.store.GlobalData
 import com.braravan.store.MainActivity
@@ -37,7 +38,7 @@ class UserVipCardProvider {
         var tvDes: TextView? = null
         var tvPro: TextView? = null
         var circleProgress: CircleProgressView? = null
-        override val itemViewType: Int = 5
+        override val itemViewType: Int = HomeAdapter.HOME_TYPE_VIP_CARD_MODULE
         override val layoutId: Int = R.layout.item_braravan_home_vip_card_module
 
         /**
@@ -117,7 +118,7 @@ class UserVipCardProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 5
+        viewType: Int = HomeAdapter.HOME_TYPE_VIP_CARD_MODULE
     ) : BaseItem(viewModel, pos, pageName, viewType) {
 
         var title: String = ""
