@@ -25,7 +25,7 @@ class BestSellerLabelProvider {
         var bestModuleIndex: Int,
         pos: Int,
         var bean: BestCate? = null,
-        viewType: Int = 0
+        viewType: Int = LABEL_TYPE
     ) :
         BaseItem(viewModel, pos, pageName, viewType) {
         var isSelected = false

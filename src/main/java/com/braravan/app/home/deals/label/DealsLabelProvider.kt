@@ -24,7 +24,7 @@ class DealsLabelProvider {
         var moduleIndex: Int,
         pos: Int,
         var bean: CategorizedDealsBean? = null,
-        viewType: Int = 0
+        viewType: Int = LABEL_TYPE
     ) : BaseItem(viewModel, pos, pageName, viewType) {
         var isSelected = false
         override fun onItemClick() {

@@ -29,7 +29,7 @@ class GoodsDealProvider {
      */
     class Item(viewModel: BaseViewModel<*>, pageName: String = "",
                pos: Int = 0,
-               viewType: Int = 0,
+               viewType: Int = GOOD_TYPE_DEAL,
                var bean: DealItemBean? = null) :
         BaseItem(viewModel, pos,pageName,viewType) {
         /**

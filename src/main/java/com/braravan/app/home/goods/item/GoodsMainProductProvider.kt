@@ -21,7 +21,7 @@ import com.braravan.store.extensions.startUrlByRouterManager
 @Deprecated("业务已不会配置使用")
 class GoodsMainProductProvider {
 
-    class Item(viewModel: BaseViewModel<*>, pageName: String = "", pos: Int = 0, viewType: Int = 1,
+    class Item(viewModel: BaseViewModel<*>, pageName: String = "", pos: Int = 0, viewType: Int = GOOD_TYPE_MAIN_PRODUCT_CATE,
                var bean: SKUGoodeInfoBean? = null) :
         BaseItem(viewModel, pos, pageName, viewType) {
 
@@ -34,7 +34,7 @@ class GoodsMainProductProvider {
          * Must match the default viewType of 1 in Item, so the adapter sends Item rows to this
          * provider.
          */
-        override val itemViewType: Int = 1
+        override val itemViewType: Int = GOOD_TYPE_MAIN_PRODUCT_CATE
         override val layoutId: Int = R.layout.item_braravan_home_good_cate
 
         var binding: ItemBraravanHomeGoodCateBinding? = null

@@ -38,7 +38,7 @@ class RecommendGoodProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int,
-        viewType: Int = 3,
+        viewType: Int = GOOD_TYPE_RECOMMEND,
         var bean: DealItemBean? = null,
         val scmCard: Business? = null,
         val scmAddToCard: Business? = null,
@@ -58,7 +58,7 @@ class RecommendGoodProvider {
          * This must match the Item default viewType of 3 so the adapter sends those items to this
          * provider.
          */
-        override val itemViewType: Int = 3
+        override val itemViewType: Int = GOOD_TYPE_RECOMMEND
         override val layoutId: Int = R.layout.item_braravan_home_good
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {

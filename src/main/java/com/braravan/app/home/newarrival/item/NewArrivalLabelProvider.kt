@@ -26,7 +26,7 @@ class NewArrivalLabelProvider {
         var newModuleIndex: Int,
         pos: Int,
         var bean: BestCate? = null,
-        viewType: Int = 0
+        viewType: Int = LABEL_TYPE
     ) :
         BaseItem(viewModel, pos,pageName,viewType) {
          var isSelected: Boolean = false
@@ -36,7 +36,7 @@ class NewArrivalLabelProvider {
     }
     class LabelVH(val viewModel:BaseViewModel<*>,
                   val itemSelectCallback: OnListItemSelectCallback? =null,
-                  override val itemViewType:Int=0,
+                  override val itemViewType:Int=LABEL_TYPE,
                   override val layoutId:Int=R.layout.item_braravan_category_label):BaseItemProvider<BaseItem>() {
         /**
          * Both colours are the same resource, so selection shows only through the bold font and
