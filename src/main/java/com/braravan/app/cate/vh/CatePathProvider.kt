@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.FilterLabelBean
 import com.braravan.app.cate.subitem.FilterBaseItem
 import com.braravan.app.cate.subitem.FilterType
+import com.braravan.app.cate.subitem.ITEM_SUB_CATE_PATH
 import com.braravan.app.cate.vm.FilterViewModel
 import com.braravan.store.R
 import com.braravan.store.databinding.ItemBraravanCatePathBinding
@@ -23,7 +24,7 @@ class CatePathProvider {
         labelBean: FilterLabelBean? = null,
         pos: Int,
         section: Int,
-        viewType: Int = 0
+        viewType: Int = ITEM_SUB_CATE_PATH
     ) : SubLabelProvider.Item(
         viewModel,
         pageName,
@@ -42,7 +43,7 @@ class CatePathProvider {
         override val layoutId: Int
             get() = R.layout.item_braravan_cate_path
         override val itemViewType: Int
-            get() = 0
+            get() = ITEM_SUB_CATE_PATH
 
         override fun convert(helper: BaseViewHolder, item: FilterBaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanCatePathBinding>(helper.itemView)

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.cate.subitem.FilterBaseItem
 import com.braravan.app.cate.subitem.FilterType
+import com.braravan.app.cate.subitem.ITEM_EXPANDED
 import com.braravan.app.cate.vm.FilterViewModel
 import com.braravan.store.R
 import com.braravan.store.databinding.ItemBraravanFilterExpandBinding
@@ -22,7 +23,7 @@ class ExpandedProvider {
         pos: Int,
         section: Int,
         expanded: Boolean = false,
-        viewType: Int = 3
+        viewType: Int = ITEM_EXPANDED
     ): FilterBaseItem(viewModel,section,pos,pageName,viewType, FilterType.expanded) {
         /**
          * Toggled from the view on each click; the view model learns of it through
@@ -39,7 +40,7 @@ class ExpandedProvider {
 
     class VH(val viewModel: FilterViewModel) : BaseItemProvider<FilterBaseItem>() {
 
-        override val itemViewType: Int = 3
+        override val itemViewType: Int = ITEM_EXPANDED
         override val layoutId: Int = R.layout.item_braravan_filter_expand
 
         override fun convert(helper: BaseViewHolder, item: FilterBaseItem) {

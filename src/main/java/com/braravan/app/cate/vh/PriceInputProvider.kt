@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.cate.subitem.FilterBaseItem
 import com.braravan.app.cate.subitem.FilterType
+import com.braravan.app.cate.subitem.ITEM_FILTER_PRICE_INPUT
 import com.braravan.app.cate.vm.FilterViewModel
 import com.braravan.store.R
 import com.braravan.store.databinding.ItemBraravanFilterPriceInputBinding
@@ -27,7 +28,7 @@ class PriceInputProvider {
         section: Int,
         var min: String?,
         var max: String?,
-        viewType: Int = 5,
+        viewType: Int = ITEM_FILTER_PRICE_INPUT,
         filterType: Int = FilterType.price
     ) : FilterBaseItem(viewModel, section, pos, pageName, viewType, filterType) {
 
@@ -49,7 +50,7 @@ class PriceInputProvider {
 
     class VH(val viewModel: FilterViewModel) : BaseItemProvider<FilterBaseItem>() {
 
-        override val itemViewType = 5
+        override val itemViewType = ITEM_FILTER_PRICE_INPUT
 
         override val layoutId = R.layout.item_braravan_filter_price_input
 

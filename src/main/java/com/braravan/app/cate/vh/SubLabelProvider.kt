@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.FilterLabelBean
 import com.braravan.app.cate.subitem.FilterBaseItem
+import com.braravan.app.cate.subitem.ITEM_SUB_LABEL
 import com.braravan.app.cate.vm.FilterViewModel
 import com.braravan.store.R
 import com.braravan.store.databinding.ItemBraravanFilterLabelBinding
@@ -33,7 +34,7 @@ class SubLabelProvider {
         /**
          * 这里决定了每个Item的类型 使用相同的Item的类型 就会复用 默认是 isForViewType -> return true
          */
-        override val itemViewType = 1
+        override val itemViewType = ITEM_SUB_LABEL
 
         override val layoutId = R.layout.item_braravan_filter_label
 
@@ -86,7 +87,7 @@ class SubLabelProvider {
         section: Int,
         isSelected: Boolean = false,
         var labelBean: FilterLabelBean? = null,
-        viewType: Int = 1,
+        viewType: Int = ITEM_SUB_LABEL,
         filterType: Int,
     ) :
         FilterBaseItem(viewModel, section, pos, pageName, viewType, filterType) {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.FilterLabelBean
 import com.braravan.app.cate.subitem.FilterBaseItem
+import com.braravan.app.cate.subitem.ITEM_SUB_LABEL_WHIT_START
 import com.braravan.app.cate.vm.FilterViewModel
 import com.braravan.store.R
 import com.braravan.store.databinding.ItemBraravanFilterLabelWithStarBinding
@@ -30,7 +31,7 @@ class SubLabelWithStarProvider {
         /**
          * 这里决定了每个Item的类型 使用相同的Item的类型 就会复用 默认是 isForViewType -> return true
          */
-        override val itemViewType = 2
+        override val itemViewType = ITEM_SUB_LABEL_WHIT_START
 
         override val layoutId = R.layout.item_braravan_filter_label_with_star
 
@@ -82,7 +83,7 @@ class SubLabelWithStarProvider {
         section: Int,
         isSelected: Boolean = false,
         labelBean: FilterLabelBean?,
-        viewType: Int = 2,
+        viewType: Int = ITEM_SUB_LABEL_WHIT_START,
         filterType: Int,
     )
         :

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.cate.subitem.FilterBaseItem
 import com.braravan.app.cate.subitem.FilterType
+import com.braravan.app.cate.subitem.ITEM_FILTER_TITLE
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.visible
 import com.braravan.store.R
@@ -20,7 +21,7 @@ class SubTitleProvider {
         /**
          * 这里决定了每个Item的类型 使用相同的Item的类型 就会复用 默认是 isForViewType -> return true
          */
-        override val itemViewType = 4
+        override val itemViewType = ITEM_FILTER_TITLE
 
         override val layoutId = R.layout.item_braravan_filter_title
 
@@ -50,7 +51,7 @@ class SubTitleProvider {
         pos: Int,
         section: Int,
         val title: String = "",
-        viewType: Int = 4,
+        viewType: Int = ITEM_FILTER_TITLE,
     ) :
         FilterBaseItem(viewModel, section, pos, pageName, viewType, FilterType.ignore) {
 
