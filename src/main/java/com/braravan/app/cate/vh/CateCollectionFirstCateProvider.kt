@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.NewCateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateCollectionAdapter
 import com.braravan.app.cate.vm.CateCollectionViewModel
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.visible
@@ -20,7 +21,7 @@ class CateCollectionFirstCateProvider {
         /**
          * Matches Item's default viewType of 0.
          */
-        override val itemViewType: Int = 0
+        override val itemViewType: Int = CateCollectionAdapter.FIRST_CATE_TYPE
 
 
         override val layoutId: Int = R.layout.item_braravan_cate_collection_first_cate
@@ -59,7 +60,7 @@ class CateCollectionFirstCateProvider {
         var cateBean: NewCateBean,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 0,
+        viewType: Int = CateCollectionAdapter.FIRST_CATE_TYPE,
         isSelected: Boolean = false
     ) : BaseItem(viewModel, pos, pageName, viewType) {
         /**

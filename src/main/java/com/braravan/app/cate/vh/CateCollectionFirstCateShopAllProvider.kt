@@ -6,6 +6,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.NewCateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateCollectionAdapter
 import com.braravan.store.R
 import com.braravan.store.RouterManager
 import com.braravan.store.base.BaseViewModel
@@ -20,7 +21,7 @@ class CateCollectionFirstCateShopAllProvider {
         /**
          * Matches Item's default viewType of 1.
          */
-        override val itemViewType: Int = 1
+        override val itemViewType: Int = CateCollectionAdapter.FIRST_CATE_SHOP_ALL
 
 
         override val layoutId: Int = R.layout.item_braravan_cate_collection_first_cate_shop_all
@@ -57,7 +58,7 @@ class CateCollectionFirstCateShopAllProvider {
         var cateBean: NewCateBean,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 1,
+        viewType: Int = CateCollectionAdapter.FIRST_CATE_SHOP_ALL,
     ) : BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {
         }

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.NewCateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateCollectionAdapter
 import com.braravan.store.R
 import com.braravan.store.RouterManager
 import com.braravan.store.base.BaseViewModel
@@ -20,7 +21,7 @@ class CateCollectionSecondCateShopAllProvider  {
      * Row data for view type 3. The default viewType matches VH.getItemViewType, and firstIndex
      * feeds the tracking sn.
      */
-    class Item(viewModel: BaseViewModel<*>, var cateBean: NewCateBean, pageName: String = "", pos: Int = 0, val firstIndex : Int, viewType: Int = 3) : BaseItem(viewModel, pos, pageName, viewType) {
+    class Item(viewModel: BaseViewModel<*>, var cateBean: NewCateBean, pageName: String = "", pos: Int = 0, val firstIndex : Int, viewType: Int = CateCollectionAdapter.SECOND_CATE_VIEW_ALL) : BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {
 
         }
@@ -28,7 +29,7 @@ class CateCollectionSecondCateShopAllProvider  {
 
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>()  {
         override val itemViewType: Int get() {
-            return 3
+            return CateCollectionAdapter.SECOND_CATE_VIEW_ALL
         }
 
         override val layoutId: Int get() {

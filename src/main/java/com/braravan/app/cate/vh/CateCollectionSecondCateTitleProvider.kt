@@ -5,12 +5,13 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.NewCateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateCollectionAdapter
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
 import com.braravan.store.databinding.ItemBraravanCateCollectionSecondCateTitleBinding
 
 class CateCollectionSecondCateTitleProvider {
-    class Item(viewModel: BaseViewModel<*>, var cateBean: NewCateBean? = null, pageName: String = "", pos: Int = 0, viewType: Int = 2) : BaseItem(viewModel, pos, pageName, viewType) {
+    class Item(viewModel: BaseViewModel<*>, var cateBean: NewCateBean? = null, pageName: String = "", pos: Int = 0, viewType: Int = CateCollectionAdapter.SECOND_CATE_TITLE) : BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {
 
         }
@@ -21,7 +22,7 @@ class CateCollectionSecondCateTitleProvider {
      */
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>()  {
         override val itemViewType: Int get() {
-            return 2
+            return CateCollectionAdapter.SECOND_CATE_TITLE
         }
 
         override val layoutId: Int get() {

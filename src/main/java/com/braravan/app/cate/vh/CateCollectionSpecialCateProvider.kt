@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.NewCateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateCollectionAdapter
 import com.braravan.store.R
 import com.braravan.store.RouterManager
 import com.braravan.store.base.BaseViewModel
@@ -18,7 +19,7 @@ class CateCollectionSpecialCateProvider {
      * cateBean may be null. The title then shows "", and the image comes only from the page-type
      * fallback.
      */
-    class Item(viewModel: BaseViewModel<*>, var cateBean: NewCateBean? = null, pageName: String = "", pos: Int = 0, viewType: Int = 5) : BaseItem(viewModel, pos, pageName, viewType) {
+    class Item(viewModel: BaseViewModel<*>, var cateBean: NewCateBean? = null, pageName: String = "", pos: Int = 0, viewType: Int = CateCollectionAdapter.SPECIAL_CATE_TYPE) : BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {
 
         }
@@ -26,7 +27,7 @@ class CateCollectionSpecialCateProvider {
 
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>()  {
         override val itemViewType: Int get() {
-            return 5
+            return CateCollectionAdapter.SPECIAL_CATE_TYPE
         }
 
         override val layoutId: Int get() {

@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.NewCateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateCollectionAdapter
 import com.braravan.store.R
 import com.braravan.store.RouterManager
 import com.braravan.store.base.BaseViewModel
@@ -20,7 +21,7 @@ class CateCollectionThirdCateProvider {
     /**
      * cateBean is non-null here. firstIndex and secondIndex exist only to build the tracking sn.
      */
-    class Item(viewModel: BaseViewModel<*>, var cateBean: NewCateBean, pageName: String = "", pos: Int = 0, val firstIndex: Int, val secondIndex : Int, viewType: Int = 4) : BaseItem(viewModel, pos, pageName, viewType) {
+    class Item(viewModel: BaseViewModel<*>, var cateBean: NewCateBean, pageName: String = "", pos: Int = 0, val firstIndex: Int, val secondIndex : Int, viewType: Int = CateCollectionAdapter.THIRD_CATE_TYPE) : BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {
 
         }
@@ -28,7 +29,7 @@ class CateCollectionThirdCateProvider {
 
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>()  {
         override val itemViewType: Int get() {
-            return 4
+            return CateCollectionAdapter.THIRD_CATE_TYPE
         }
 
         override val layoutId: Int get() {
