@@ -21,7 +21,7 @@ class CateHisProvider {
         pageName: String = "",
         var labelBean: SelectArrItem? = null,
         pos: Int = 0,
-        viewType: Int = 0,
+        viewType: Int = CateFilterHisItemAdapter.ITEM_TYPE_CATE_FILTER_HIST_TYPE,
     ) : BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {
         }
@@ -31,7 +31,7 @@ class CateHisProvider {
     class VH constructor(val viewModel: BaseViewModel<*>) :
         BaseItemProvider<BaseItem>() {
 
-        override var itemViewType = 0
+        override var itemViewType = CateFilterHisItemAdapter.ITEM_TYPE_CATE_FILTER_HIST_TYPE
 
         override val layoutId = R.layout.item_braravan_filter_his
 

@@ -24,7 +24,7 @@ import com.braravan.store.utils.commonUtils.KLog
  * row's view type is 0.
  */
 class CateType1ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-    override var itemViewType = 0
+    override var itemViewType = CateItemAdapter.ITEM_TYPE_CATE_LEVEL_1
     override val layoutId: Int = R.layout.item_braravan_cate_lev_1
 
     /**
@@ -81,7 +81,7 @@ class CateType1ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
                pageName: String = "",
                var cateBean: CateBean? = null,
                pos: Int,
-               viewType: Int = 0,
+               viewType: Int = CateItemAdapter.ITEM_TYPE_CATE_LEVEL_1,
     ) : BaseItem(viewModel = viewModel, position = pos, pageName = pageName, viewType = viewType) {
         /**
          * Does nothing, because the click is handled by the listener set in convert.

@@ -21,7 +21,7 @@ import com.braravan.store.utils.commonUtils.KLog
  * Provider for rows of view type 1. The value must match the default viewType of Item below.
  */
 class CateType2ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-    override val itemViewType = 1
+    override val itemViewType = CateItemAdapter.ITEM_TYPE_CATE_LEVEL_2
     override val layoutId: Int = R.layout.item_braravan_cate_lev_2
 
     /**
@@ -73,7 +73,7 @@ class CateType2ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
                var cateBean: CateBean? = null,
                pos: Int,
                var section: Int,
-               viewType: Int = 1
+               viewType: Int = CateItemAdapter.ITEM_TYPE_CATE_LEVEL_2
     ) : BaseItem(viewModel = viewModel, position = pos, pageName = pageName, viewType = viewType) {
         override fun onItemClick() {
         }

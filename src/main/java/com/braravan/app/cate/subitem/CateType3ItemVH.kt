@@ -21,7 +21,7 @@ import com.braravan.store.trackPoint.provider.setSCM
  * Provider for rows of view type 2. The value must match the default viewType of Item below.
  */
 class CateType3ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-    override val itemViewType = 2
+    override val itemViewType = CateItemAdapter.ITEM_TYPE_CATE_LEVEL_3
     override val layoutId: Int = R.layout.item_braravan_cate_lev_3
 
     /**
@@ -89,7 +89,7 @@ class CateType3ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
                var bean: Crumb? = null,
                pageName: String = "",
                pos: Int,
-               viewType: Int = 2,
+               viewType: Int = CateItemAdapter.ITEM_TYPE_CATE_LEVEL_3,
                val searchText: String?
     ) : BaseItem(viewModel = viewModel, position = pos, pageName = pageName, viewType = viewType) {
         override fun onItemClick() {

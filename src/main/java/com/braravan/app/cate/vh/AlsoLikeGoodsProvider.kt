@@ -6,6 +6,7 @@ import com.zalvedor.spmtrackbase.SPMExposure
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.DealItemBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.subitem.HorizontalGoodsAdapter
 import com.braravan.app.ext.dp
 import com.braravan.app.ext.margin
 import com.braravan.app.ext.visible
@@ -20,7 +21,7 @@ class AlsoLikeGoodsProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int,
-        viewType: Int = 0,
+        viewType: Int = HorizontalGoodsAdapter.ITEM_RECOMMEND_ALSO_LIKE,
         bean: DealItemBean? = null,
         scmCard: Business? = null,
         scmAddToCard: Business? = null
@@ -34,7 +35,7 @@ class AlsoLikeGoodsProvider {
 
 
     class VH(viewModel: BaseViewModel<*>) : RecommendGoodProvider.VH(viewModel) {
-        override val itemViewType: Int = 0
+        override val itemViewType: Int = HorizontalGoodsAdapter.ITEM_RECOMMEND_ALSO_LIKE
 
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {

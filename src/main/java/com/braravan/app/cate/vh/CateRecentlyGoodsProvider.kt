@@ -5,6 +5,7 @@ import com.zalvedor.spmtrackbase.SPMExposure
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.DealItemBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.subitem.HorizontalGoodsAdapter
 import com.braravan.app.ext.dp
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.margin
@@ -28,7 +29,7 @@ class CateRecentlyGoodsProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int,
-        viewType: Int = 1,
+        viewType: Int = HorizontalGoodsAdapter.ITEM_RECOMMEND_RECENTLY,
         bean: DealItemBean? = null,
         scmCard: Business? = null,
         scmAddToCard: Business? = null
@@ -39,7 +40,7 @@ class CateRecentlyGoodsProvider {
     }
 
     class VH(viewModel: BaseViewModel<*>) : RecommendGoodProvider.VH(viewModel) {
-        override val itemViewType: Int = 1
+        override val itemViewType: Int = HorizontalGoodsAdapter.ITEM_RECOMMEND_RECENTLY
 
         /**
          * Runs after the parent binding so these layout overrides win over what super.convert set.
