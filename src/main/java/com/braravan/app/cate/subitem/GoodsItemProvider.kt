@@ -22,6 +22,7 @@ import com.braravan.app.api.bean.DeleteWishRequestBean
 import com.braravan.app.api.bean.GoodsInfoBusiness
 import com.braravan.app.api.bean.cate.CateGoods
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.app.cate.fragment.RestockSubscribeSheetFragment
 import com.braravan.app.cate.vm.GoodsListModuleViewModel
 import com.braravan.app.ext.dp
@@ -692,7 +693,7 @@ class GoodsItemProvider {
         pageName: String = "",
         pos: Int,
         var bean: CateGoods? = null,
-        viewType: Int = 8,
+        viewType: Int = CateModuleAdapter.ITEM_CATE_MODULE_V_GOODS_CARD_TYPE,
         val searchText: String?,
         var isStockSubscribe: Boolean = false,
         val isMediaGoods: Boolean = false

@@ -7,6 +7,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.CateGoods
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.inVisible
 import com.braravan.app.ext.visible
@@ -30,7 +31,7 @@ class GoodsMediaProvider {
         pos: Int,
         var bean: CateGoods? = null,
         val searchText :String?,
-        viewType: Int = 14,
+        viewType: Int = CateModuleAdapter.ITEM_CATE_GOODS_MEDIA,
         val listName:String? = ""
     ) : BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {

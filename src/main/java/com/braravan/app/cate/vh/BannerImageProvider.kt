@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.CateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.store.R
 import com.braravan.store.RouterManager
 import com.braravan.store.base.BaseViewModel
@@ -19,7 +20,7 @@ class BannerImageProvider {
         /**
          * Must match Item's default viewType of 4, or the adapter will not route these items here.
          */
-        override val itemViewType: Int = 4
+        override val itemViewType: Int = CateModuleAdapter.ITEM_CATE_MODULE_BANNER_IMAGE_TYPE
 
         override val layoutId: Int = R.layout.item_braravan_cate_banner_image
 
@@ -48,7 +49,7 @@ class BannerImageProvider {
         pos: Int = 0,
         var cateBean: CateBean? = null,
         var imUrl: String = "",
-        viewType: Int = 4
+        viewType: Int = CateModuleAdapter.ITEM_CATE_MODULE_BANNER_IMAGE_TYPE
     ) : BaseItem(viewModel, pos, pageName, viewType) {
 
         override fun onItemClick() {

@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.CateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.app.cate.subitem.CateItemAdapter
 import com.braravan.app.cate.subitem.CateType1ItemVH
 import com.braravan.app.cate.subitem.CateType2ItemVH
@@ -34,7 +35,7 @@ class CateGridModuleProvider {
         var cateBean: CateBean? = null,
         var cateList: List<BaseItem> = mutableListOf(),
         pos: Int,
-        viewType: Int = 0
+        viewType: Int = CateModuleAdapter.ITEM_CATE_MODULE_GRID_TYPE_0
     ) :
         BaseItem(viewModel, pos, pageName, viewType) {
 
@@ -92,7 +93,7 @@ class CateGridModuleProvider {
          * Must equal Item's default viewType of 0 for the adapter to route items here.
          */
         override val itemViewType: Int
-            get() = 0
+            get() = CateModuleAdapter.ITEM_CATE_MODULE_GRID_TYPE_0
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             // Binds on every convert, so every use below goes through the nullable binding.

@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.Crumb
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.app.cate.subitem.CateItemAdapter
 import com.braravan.app.cate.subitem.CateType3ItemVH
 import com.braravan.store.R
@@ -24,7 +25,7 @@ class CateHorizontalListModuleProvider {
         var cateList: MutableList<Crumb> = mutableListOf(),
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 5,
+        viewType: Int = CateModuleAdapter.ITEM_CATE_MODULE_CATE_H_TYPE,
         var searchText:String?,
     ) :
         BaseItem(viewModel = viewModel, pos, pageName, viewType) {
@@ -43,7 +44,7 @@ class CateHorizontalListModuleProvider {
            * Must equal Item's default viewType of 5.
            */
           override val itemViewType: Int
-              get() = 5
+              get() = CateModuleAdapter.ITEM_CATE_MODULE_CATE_H_TYPE
           override val layoutId: Int
               get() = R.layout.item_braravan_title_cate_horizontal_module
 

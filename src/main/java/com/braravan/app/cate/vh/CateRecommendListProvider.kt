@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.app.cate.subitem.HorizontalGoodsAdapter
 import com.braravan.app.ext.dp
 import com.braravan.app.ext.gone
@@ -26,7 +27,7 @@ class CateRecommendListProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 12,
+        viewType: Int = CateModuleAdapter.ITEM_CATE_RECOMMEND_TYPE,
         val title: String,
         val list : List<RecommendGoodProvider.Item>,
         val canAddCart : Boolean = true
@@ -40,7 +41,7 @@ class CateRecommendListProvider {
      * itemViewType 12 must equal Item's default viewType.
      */
     class VH (val viewModel: BaseViewModel<*>): BaseItemProvider<BaseItem>(){
-        override val itemViewType: Int = 12
+        override val itemViewType: Int = CateModuleAdapter.ITEM_CATE_RECOMMEND_TYPE
         override val layoutId:Int = R.layout.item_braravan_cate_recommend_goods
         private var goodsBinding: ItemBraravanHomeGoodBinding?=null
 

@@ -7,6 +7,7 @@ import com.zalvedor.spmtrackbase.SPMTrack
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
 import com.braravan.store.databinding.ItemBraravanCateFilterEmptyBinding
@@ -20,7 +21,7 @@ class NoResultWithFilterProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 13,
+        viewType: Int = CateModuleAdapter.ITEM_CATE_FILTER_EMPTY,
         val filterAction : (() -> Unit)?
     ) : BaseItem(viewModel, pos, pageName, viewType) {
         override fun onItemClick() {
@@ -28,7 +29,7 @@ class NoResultWithFilterProvider {
     }
 
     class VH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseItem>() {
-        override val itemViewType: Int = 13
+        override val itemViewType: Int = CateModuleAdapter.ITEM_CATE_FILTER_EMPTY
         override val layoutId: Int = R.layout.item_braravan_cate_filter_empty
         private var heightObserver: Observer<Int>? = null
 

@@ -6,6 +6,7 @@ import com.zalvedor.spmtrackbase.SPMTrack
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.app.cate.vm.GoodsListModuleViewModel
 import com.braravan.app.ext.gone
 import com.braravan.app.ext.inVisible
@@ -20,7 +21,7 @@ class PageControlProvider {
         viewModel: BaseViewModel<*>,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 11,
+        viewType: Int = CateModuleAdapter.ITEM_PAGE_CONTROL_TYPE,
     ) : BaseItem(viewModel, pos, pageName, viewType) {
 
         override fun onItemClick() {
@@ -35,7 +36,7 @@ class PageControlProvider {
          * Must equal Item's default viewType (11) so the adapter sends page-control items to this
          * provider.
          */
-        override val itemViewType = 11
+        override val itemViewType = CateModuleAdapter.ITEM_PAGE_CONTROL_TYPE
 
         override val layoutId = R.layout.item_braravan_page_control
 

@@ -4,6 +4,7 @@ import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
 import com.braravan.store.databinding.ItemBraravanCateResultCountBinding
@@ -17,7 +18,7 @@ class ResultCountProvider {
         val count: Int,
         pageName: String = "",
         pos: Int = 0,
-        viewType: Int = 10,
+        viewType: Int = CateModuleAdapter.ITEM_RESULT_COUNT_TYPE,
     ) : BaseItem(viewModel, pos, pageName, viewType) {
 
         override fun onItemClick() {
@@ -31,7 +32,7 @@ class ResultCountProvider {
         /**
          * Must equal Item's default viewType (10) so result-count items reach this provider.
          */
-        override val itemViewType = 10
+        override val itemViewType = CateModuleAdapter.ITEM_RESULT_COUNT_TYPE
 
         override val layoutId = R.layout.item_braravan_cate_result_count
 

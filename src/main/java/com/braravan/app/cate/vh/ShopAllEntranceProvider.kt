@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.CateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.store.R
 import com.braravan.store.RouterManager
 import com.braravan.store.base.BaseViewModel
@@ -37,7 +38,7 @@ class ShopAllEntranceProvider {
         /**
          * 这里决定了每个Item的类型 使用相同的Item的类型 就会复用 默认是 isForViewType -> return true
          */
-        override val itemViewType = 9
+        override val itemViewType = CateModuleAdapter.ITEM_SHOP_ALL_TYPE
 
         override val layoutId = R.layout.item_braravan_cate_shop_all
 
@@ -79,7 +80,7 @@ class ShopAllEntranceProvider {
         pageName: String = "",
         var cateBean: CateBean? = null,
         pos: Int = 0,
-        viewType: Int = 9,
+        viewType: Int = CateModuleAdapter.ITEM_SHOP_ALL_TYPE,
     ) :
         BaseItem(viewModel, pos, pageName, viewType) {
 

@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.CateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.app.ext.showByTextNotEmpty
 import com.braravan.store.R
 import com.braravan.store.RouterManager
@@ -37,7 +38,7 @@ class TitleH1Provider {
         val showDivider: Boolean = true,
         pageName:String = "",
         pos:Int = 0,
-        viewType:Int = 2,
+        viewType:Int = CateModuleAdapter.ITEM_CATE_MODULE_H_1_TYPE,
     ) : BaseItem(viewModel, pos,pageName = pageName,viewType=viewType) {
 
         var showBottomDiv: Boolean = true
@@ -55,7 +56,7 @@ class TitleH1Provider {
          * Must equal CateTitleH1Item's default viewType (2), or its rows are never routed to this
          * provider.
          */
-        override val itemViewType: Int = 2
+        override val itemViewType: Int = CateModuleAdapter.ITEM_CATE_MODULE_H_1_TYPE
 
         override val layoutId: Int = R.layout.item_braravan_cate_title_h1
 

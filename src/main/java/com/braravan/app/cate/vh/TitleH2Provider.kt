@@ -9,6 +9,7 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.CateBean
 import com.braravan.app.base.BaseItem
+import com.braravan.app.cate.CateModuleAdapter
 import com.braravan.store.R
 import com.braravan.store.RouterManager
 import com.braravan.store.base.BaseViewModel
@@ -24,7 +25,7 @@ class TitleH2Provider {
         pageName:String = "",
         var cateBean: CateBean? = null,
         pos:Int,
-        viewType:Int = 3,
+        viewType:Int = CateModuleAdapter.ITEM_CATE_MODULE_H_2_TYPE,
     ) : BaseItem(viewModel, pos,pageName = pageName,viewType = viewType) {
         override fun onItemClick() {
         }
@@ -37,7 +38,7 @@ class TitleH2Provider {
         /**
          * Must equal Item's default viewType (3) so these rows reach this provider.
          */
-        override val itemViewType: Int = 3
+        override val itemViewType: Int = CateModuleAdapter.ITEM_CATE_MODULE_H_2_TYPE
 
         override val layoutId: Int = R.layout.item_braravan_cate_title_h2
 
