@@ -17,7 +17,7 @@ class MarketingCouponProvider {
     class Item(
         var pos: Int = 0,
         var coupon: CouponDetailBean,
-        viewType: Int = 0
+        viewType: Int = MarketingDialogAdapter.DIALOG_ITEM_TYPE_COUPON
     ) : MarketingDialogItem(viewType)
 
     /**
