@@ -53,7 +53,7 @@ class CateType2ItemVH(val viewModel: BaseViewModel<*>) : BaseItemProvider<BaseIt
                 "cate_title" to (t.cateBean?.name ?: "")
             )
 
-            t.cateBean?.mLink?.let { RouterManager.startUrl(it.toString(), params = map as HashMap<String, Any>) }
+            RouterManager.startUrl(t.cateBean?.mLink, params = map as HashMap<String, Any>)
         }
 
         helper.itemView.setSCM(

@@ -122,13 +122,10 @@ class CateGridModuleProvider {
                     SPMTrack.sharedInstance().notifyViewClick(it)
                     val cateTitle = item.cateBean?.name ?: ""
 
-                    val link = item.cateBean?.mLink
-                    if (link != null) {
-                        this@run.startUrlByRouterManager(
-                            link.toString(),
-                            params = hashMapOf("cate_title" to cateTitle)
-                        )
-                    }
+                    this@run.startUrlByRouterManager(
+                        item.cateBean?.mLink,
+                        params = hashMapOf("cate_title" to cateTitle)
+                    )
 
                 }
                 // Slot ids are 1-based, so the module at position 0 reports "...-1".
