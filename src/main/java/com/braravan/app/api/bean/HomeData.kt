@@ -3,6 +3,7 @@ package com.braravan.app.api.bean
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
+import com.braravan.store.utils.commonUtils.GsonUtil
 
 import java.io.Serializable
 
@@ -82,5 +83,15 @@ data class HomeData(
     }
     fun isNewUserZone(): Boolean {
         return "new_comer" == moduleType?.trim()
+    }
+
+    /**
+     * Gson's JSON trees are not Serializable, so a module is written as its JSON text and read
+     * back from it.
+     */
+    private fun writeReplace(): Any = Json(GsonUtil.objToString(this))
+
+    private class Json(val text: String) : Serializable {
+        private fun readResolve(): Any = GsonUtil.gson.fromJson(text, HomeData::class.java)
     }
 }
