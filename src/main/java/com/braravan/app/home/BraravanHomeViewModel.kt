@@ -206,7 +206,7 @@ class BraravanHomeViewModel :
             isLoadingMore = true
             model.getRecommendGoodsList(curPageNum).map { it?.list ?: emptyList<DealItemBean>() }
                 .catch { throwable: Throwable ->
-                    isLoadingMore = false
+                    isLoadingMore = false; pullRefresh.value = "push_load_more_finish"
                     ErrorReport.report(throwable)
                 }.collect { list: List<DealItemBean> ->
                     isLoadingMore = false; pullRefresh.value = if (list.isEmpty()) "refresh_new_data_no_more_data" else "refresh_new_data_finish"
