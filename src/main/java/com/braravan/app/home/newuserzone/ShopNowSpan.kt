@@ -34,11 +34,11 @@ class ShopNowSpan(val context: Context, val label :String
     }
 
     /**
-     * The line reserves the label width plus 28. fm is left unchanged, so the row height comes
-     * from the surrounding text.
+     * The line reserves the label width plus 28dp, the width of the pill drawn. fm is left
+     * unchanged, so the row height comes from the surrounding text.
      */
     override fun getSize(paint: Paint, text: CharSequence?, start: Int, end: Int, fm: Paint.FontMetricsInt?): Int {
-        return textPainter.measureText(label).toInt() + 28
+        return textPainter.measureText(label).toInt() + 28.dp()
     }
 
     override fun draw(canvas: Canvas, text: CharSequence?, start: Int, end: Int, x: Float, top: Int, y: Int, bottom: Int, paint: Paint) {
