@@ -1,8 +1,11 @@
 package com.braravan.app.cate.vh
 
 import android.graphics.Typeface
+import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.braravan.app.api.bean.cate.NewCateBean
@@ -14,6 +17,7 @@ import com.braravan.app.ext.visible
 import com.braravan.store.R
 import com.braravan.store.base.BaseViewModel
 import com.braravan.store.databinding.ItemBraravanCateCollectionFirstCateBinding
+import java.util.WeakHashMap
 
 class CateCollectionFirstCateProvider {
 
@@ -26,6 +30,12 @@ class CateCollectionFirstCateProvider {
 
         override val layoutId: Int = R.layout.item_braravan_cate_collection_first_cate
 
+        /**
+         * Each row view's selection observer, so a row bound to another category first drops the
+         * one it had for the category it showed before.
+         */
+        private val observers = WeakHashMap<View, Pair<LiveData<Boolean>, Observer<Boolean>>>()
+
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             val binding = DataBindingUtil.bind<ItemBraravanCateCollectionFirstCateBinding>(helper.itemView)
             val cateItem = item as Item
@@ -34,9 +44,10 @@ class CateCollectionFirstCateProvider {
                     // convert runs each time this item is bound. Dropping this owner's earlier
                     // observers first stops them from stacking on the item's LiveData.
                     cateItem.isSelectLiveData().removeObservers(viewModel.lifecycleOwner!!)
+                    observers.remove(helper.itemView)?.let { (data, observer) -> data.removeObserver(observer) }
                     // LiveData sends its current value to a new observer once the owner is active,
                     // so the current selection state is drawn at bind time.
-                    cateItem.isSelectLiveData().observe(viewModel.lifecycleOwner!!) {
+                    val observer = Observer<Boolean> {
                         binding.content.isSelected = it
                         if (it) {
                             binding.selectFlag.visible()
@@ -46,6 +57,8 @@ class CateCollectionFirstCateProvider {
                             binding.title.setTypeface(null, Typeface.NORMAL)
                         }
                     }
+                    cateItem.isSelectLiveData().observe(viewModel.lifecycleOwner!!, observer)
+                    observers[helper.itemView] = cateItem.isSelectLiveData() to observer
 
                     binding.content.setOnClickListener {
                         (viewModel as CateCollectionViewModel).selectFirstCate(cateItem.position)

@@ -9,6 +9,7 @@ import android.text.Spanned
 import android.util.Log
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import com.zalvedor.spmtrackbase.SPMExposure
@@ -29,6 +30,7 @@ import com.braravan.store.trackPoint.provider.Business
 import com.braravan.store.trackPoint.provider.setSCM
 import com.braravan.store.utils.commonUtils.StringUtil
 import com.braravan.store.widgets.Glide.GlideUtil
+import java.util.WeakHashMap
 
 class NewUserZoneProvider {
     class Item(
@@ -64,6 +66,15 @@ class NewUserZoneProvider {
         override val layoutId: Int
             get() = R.layout.item_braravan_home_new_user_zone
 
+        /**
+         * Each row view's refresh observer, so a row bound to another item first drops the one it
+         * had for the item it showed before.
+         */
+        private val observers = WeakHashMap<View, Pair<LiveData<Boolean>, Observer<Boolean>>>()
+
+        /** Each discount badge's running pulse, cancelled before a new one starts on it. */
+        private val pulses = WeakHashMap<View, AnimatorSet>()
+
 
         override fun convert(helper: BaseViewHolder, item: BaseItem) {
             // Item is the only type this provider renders; its viewType 13 must match itemViewType
@@ -73,12 +84,15 @@ class NewUserZoneProvider {
             // lifecycleOwner must be set before binding. The observer holds this binding and item
             // and redraws them whenever update() fires while the owner is active.
             data.isRefresh.removeObservers(viewModel.lifecycleOwner!!)
-            data.isRefresh.observe(viewModel.lifecycleOwner!!, object : Observer<Boolean> {
+            observers.remove(helper.itemView)?.let { (liveData, observer) -> liveData.removeObserver(observer) }
+            val observer = object : Observer<Boolean> {
                 override fun onChanged(value: Boolean) {
                     updateUI(binding, data)
                 }
 
-            })
+            }
+            data.isRefresh.observe(viewModel.lifecycleOwner!!, observer)
+            observers[helper.itemView] = data.isRefresh to observer
             updateUI(binding, data)
 
 
@@ -155,6 +169,7 @@ class NewUserZoneProvider {
                         val set = AnimatorSet()
                         set.playTogether(hideX, hideY)
                         set.duration = 2000
+                        pulses.put(clDiscount, set)?.cancel()
                         set.start()
                     } else {
                         clDiscount.gone()
