@@ -14,6 +14,7 @@ import android.view.View
 import com.braravan.app.ext.dp
 import com.braravan.store.R
 import com.braravan.store.utils.commonUtils.StringUtil
+import kotlin.math.ceil
 
 /**
  * 优惠券样式
@@ -89,7 +90,8 @@ class CouponView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val widthMode = MeasureSpec.getMode(widthMeasureSpec)
         val width = MeasureSpec.getSize(widthMeasureSpec)
-        val couponTextWidth = width - couponStartPadding - couponEndPadding
+        // An unspecified width (size 0) or one narrower than the paddings lays out at width 0.
+        val couponTextWidth = (width - couponStartPadding - couponEndPadding).coerceAtLeast(0)
         val couponLayout = StaticLayout.Builder
             .obtain(couponValue, 0, couponValue.length, couponPaint, couponTextWidth)
             .setAlignment(Layout.Alignment.ALIGN_NORMAL)
@@ -113,7 +115,7 @@ class CouponView @JvmOverloads constructor(
                 couponLayout.height + couponTopPadding + couponBottomPadding.toFloat()
             if (messageValue.isEmpty()) {
                 hh = couponTextHeight.toInt()
-                ww = this.couponTextWidth.toInt()
+                ww = ceil(this.couponTextWidth).toInt()
             } else {
                 // For a width of 300 and a coupon box 80 wide, 300 - 80 - 4 = 216 px are left for
                 // the first message chunk.
@@ -135,7 +137,7 @@ class CouponView @JvmOverloads constructor(
                     // and the width shrinks to the content.
                     val text = this.couponTextWidth + textPaint.measureText(messageValue)
                     hh = couponTextHeight.toInt()
-                    ww = (text + hSpaceCoupon2Text).toInt()
+                    ww = ceil(text + hSpaceCoupon2Text).toInt()
                 }
             }
         } else {
@@ -178,18 +180,20 @@ class CouponView @JvmOverloads constructor(
     fun setCoupon(coupon: String) {
         couponValue = coupon
         requestLayout()
+        invalidate()
     }
 
     fun setText(text: String) {
         messageValue = text
         requestLayout()
+        invalidate()
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // Line breaks here follow the laid-out width, so the split between the two message chunks
         // matches onMeasure only when that width equals the measured spec size.
-        val couponTextWidth = width - couponStartPadding - couponEndPadding
+        val couponTextWidth = (width - couponStartPadding - couponEndPadding).coerceAtLeast(0)
         val couponLayout = StaticLayout.Builder
             .obtain(couponValue, 0, couponValue.length, couponPaint, couponTextWidth)
             .setAlignment(Layout.Alignment.ALIGN_NORMAL)
