@@ -309,11 +309,11 @@ object StringUtil {
     }
 
     @JvmStatic
-    fun getHintString(resId: Int, size: Int): String? {
+    fun getHintString(resId: Int, size: Int): CharSequence? {
         if (resId == 0) return ""
         val builder = SpannableString(getString(resId))
         builder.setSpan(AbsoluteSizeSpan(size), 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        return builder.toString()
+        return builder
     }
 
     @JvmStatic
