@@ -177,8 +177,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 .setCategory("msg")
                 .setContentIntent(pendingIntent);
 
-        // Id 0 is always used, so each new push replaces the previous notification.
-        notificationManager.notify(0, notificationBuilder.build());
+        // Each push is posted under the id its message was given, so an earlier one stays shown.
+        notificationManager.notify(Integer.parseInt(id), notificationBuilder.build());
 
     }
 
