@@ -7,6 +7,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import com.zalvedor.spmtrackbase.SPMTrack
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.braravan.store.databinding.FragmentBraravanTextSheetBinding
@@ -15,8 +16,8 @@ open class SimpleTextSheetFragment : BottomSheetDialogFragment() {
 
     lateinit var  binding: FragmentBraravanTextSheetBinding
     /**
-     * These are kept only in fields, not arguments, so a re-created fragment starts with both
-     * null.
+     * newInstance also puts both in the arguments, where a fragment re-created after a rotation or
+     * a process restore finds them.
      */
     var title: CharSequence? = null
     var content: CharSequence? = null
@@ -39,8 +40,8 @@ open class SimpleTextSheetFragment : BottomSheetDialogFragment() {
      * Needs binding, so it is only called after onCreateView has inflated it.
      */
     fun initView() {
-        binding.title.text = title
-        binding.content.text = content
+        binding.title.text = title ?: arguments?.getCharSequence("title")
+        binding.content.text = content ?: arguments?.getCharSequence("content")
         binding.close.setOnClickListener {
             // Click tracking hook
             Log.d("SPMTrack", "View.onClick hook")
@@ -55,6 +56,7 @@ open class SimpleTextSheetFragment : BottomSheetDialogFragment() {
             val fragment = SimpleTextSheetFragment()
             fragment.title = title
             fragment.content = content
+            fragment.arguments = bundleOf("title" to title, "content" to content)
             return fragment
         }
     }
