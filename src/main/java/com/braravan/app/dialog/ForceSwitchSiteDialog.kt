@@ -14,10 +14,17 @@ import com.braravan.store.databinding.DialogForceSwitchSiteBinding
 import com.braravan.store.utils.commonUtils.StringUtil
 
 class ForceSwitchSiteDialog constructor(
-    val currentPipeline: String,
-    val fromPipeline: String
+    val currentPipeline: String = "",
+    val fromPipeline: String = ""
 ) : BaseDialogFragment() {
     lateinit var binding:DialogForceSwitchSiteBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated after a rotation or a process restore, it has lost what it was created with,
+        // so it closes before it shows.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

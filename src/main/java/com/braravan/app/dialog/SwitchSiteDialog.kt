@@ -23,14 +23,21 @@ import com.braravan.store.utils.commonUtils.StringUtil
  * and currency to RouterManager.switchPipeline.
  */
 class SwitchSiteDialog(
-    val url: Uri,
-    val urlPipeline: Pipeline,
-    val currentPipeline: Pipeline?,
-    val language: String?,
-    val currency: String?
+    val url: Uri = Uri.EMPTY,
+    val urlPipeline: Pipeline = Pipeline(),
+    val currentPipeline: Pipeline? = null,
+    val language: String? = null,
+    val currency: String? = null
 ) : BaseDialogFragment() {
 
     lateinit var binding: DialogSwitchSiteBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated after a rotation or a process restore, it has lost what it was created with,
+        // so it closes before it shows.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -61,6 +61,13 @@ class PrivacySheetFragment(
             onLanguageTranslateChange()
         }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated after a rotation or a process restore, it has lost what it was created with,
+        // so it closes before it shows.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

@@ -14,10 +14,17 @@ import com.braravan.store.base.BaseBottomDialogFragment
 import com.braravan.store.databinding.DialogQrPermissionBinding
 
 class QRPermissionDialog(
-    val title: String,
-    val message: String,
-    @DrawableRes val resId: Int,
+    val title: String = "",
+    val message: String = "",
+    @DrawableRes val resId: Int = 0,
 ) : BaseBottomDialogFragment<DialogQrPermissionBinding, EmptyViewModel>() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated after a rotation or a process restore, it has lost what it was created with,
+        // so it closes before it shows.
+        if (savedInstanceState != null) dismiss()
+    }
+
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

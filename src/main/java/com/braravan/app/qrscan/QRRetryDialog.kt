@@ -12,8 +12,8 @@ import com.braravan.store.base.BaseBottomDialogFragment
 import com.braravan.store.databinding.DialogQrScanRetryBinding
 
 class QRRetryDialog(
-    private val message: String,
-    private val callBack: Callback
+    private val message: String = "",
+    private val callBack: Callback? = null
 ) : BaseBottomDialogFragment<DialogQrScanRetryBinding, EmptyViewModel>() {
 
     interface Callback {
@@ -27,6 +27,13 @@ class QRRetryDialog(
      */
     private var isResponse = false
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated after a rotation or a process restore, it has lost what it was created with,
+        // so it closes before it shows.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -36,12 +43,12 @@ class QRRetryDialog(
             // The flag must be set before dismiss(), because dismissing runs onDismiss, which
             // checks it.
             isResponse = true
-            callBack.onClose()
+            callBack?.onClose()
             dismiss()
         }
         binding.btRetry.setOnClickListener {
             isResponse = true
-            callBack.onRetry()
+            callBack?.onRetry()
             dismiss()
         }
         // Keep the retry button above the navigation bar
@@ -63,7 +70,7 @@ class QRRetryDialog(
         super.onDismiss(dialog)
         // Dismissed without pressing a button counts as closing
         if (!isResponse) {
-            callBack.onClose()
+            callBack?.onClose()
         }
     }
 

@@ -17,7 +17,7 @@ import com.braravan.store.databinding.DialogQrScanViewInBrowserBinding
 import com.braravan.store.utils.CustomLineHeightSpan
 import com.braravan.store.utils.commonUtils.StringUtil
 
-class QRViewInBrowserDialog(val url: String, val callBack: Callback) : BaseBottomDialogFragment<DialogQrScanViewInBrowserBinding, EmptyViewModel>() {
+class QRViewInBrowserDialog(val url: String = "", val callBack: Callback? = null) : BaseBottomDialogFragment<DialogQrScanViewInBrowserBinding, EmptyViewModel>() {
     /**
      * This becomes true once a button has answered, so onDismiss does not call onClose a second
      * time.
@@ -30,6 +30,13 @@ class QRViewInBrowserDialog(val url: String, val callBack: Callback) : BaseBotto
 
     override fun pageLister(): Boolean {
         return false
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated after a rotation or a process restore, it has lost what it was created with,
+        // so it closes before it shows.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -46,7 +53,7 @@ class QRViewInBrowserDialog(val url: String, val callBack: Callback) : BaseBotto
             SPMTrack.sharedInstance().notifyViewClick(it)
             // The flag must be set before dismiss(), because dismissing runs onDismiss.
             isResponse = true
-            callBack.onClose()
+            callBack?.onClose()
             dismiss()
         }
 
@@ -54,7 +61,7 @@ class QRViewInBrowserDialog(val url: String, val callBack: Callback) : BaseBotto
             Log.d("SPMTrack", "View.onClick hook")
             SPMTrack.sharedInstance().notifyViewClick(it)
             isResponse = true
-            callBack.onViewInBrowser()
+            callBack?.onViewInBrowser()
             dismiss()
         }
     }
@@ -65,7 +72,7 @@ class QRViewInBrowserDialog(val url: String, val callBack: Callback) : BaseBotto
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
         if (!isResponse) {
-            callBack.onClose()
+            callBack?.onClose()
         }
     }
 

@@ -14,10 +14,10 @@ import com.braravan.store.databinding.DialogCommonAlertBinding
  * closes the dialog and reports to listener.
  */
 class CommonAlertDialog(
-    val title: String?,
-    val msg: String?,
-    val sureBtnTxt: String?,
-    val listener: AlertDialogListener?
+    val title: String? = null,
+    val msg: String? = null,
+    val sureBtnTxt: String? = null,
+    val listener: AlertDialogListener? = null
 ) : BaseDialogFragment() {
 
     interface AlertDialogListener {
@@ -26,6 +26,13 @@ class CommonAlertDialog(
     }
 
     lateinit var binding: DialogCommonAlertBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated after a rotation or a process restore, it has lost what it was created with,
+        // so it closes before it shows.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

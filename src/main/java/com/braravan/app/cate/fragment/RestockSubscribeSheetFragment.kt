@@ -34,12 +34,19 @@ import com.braravan.store.utils.commonUtils.StringUtil
  * 补货提醒订阅弹窗
  */
 class RestockSubscribeSheetFragment(
-    val goods: CateGoods,
+    val goods: CateGoods = CateGoods(),
     val subscribeCompletion: (() -> Unit)? = null
 ) : BottomSheetDialogFragment() {
 
     lateinit var viewModel: RestockSubscribeViewModel
     lateinit var binding: FragmentBraravanRestockSubscribeSheetBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated after a rotation or a process restore, it has lost what it was created with,
+        // so it closes before it shows.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The window background is made transparent so only the sheet layout's own background is
