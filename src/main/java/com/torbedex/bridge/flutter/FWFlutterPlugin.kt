@@ -1,5 +1,6 @@
 package com.torbedex.bridge.flutter
 
+import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import com.torbedex.bridge.flutter.handler.FWLiveStreamModuleHandler
 import com.torbedex.bridge.flutter.handler.FWNavigatorModuleHandler
@@ -11,6 +12,8 @@ import io.flutter.embedding.engine.plugins.FlutterPlugin
 import io.flutter.embedding.engine.plugins.activity.ActivityAware
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding
 import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.StandardMessageCodec
+import io.flutter.plugin.platform.PlatformViewFactory
 
 /**
  * Puts the SDK's module handlers (navigator, livestream) on an engine's messenger. The channels are
@@ -46,21 +49,31 @@ class FWFlutterPlugin : FlutterPlugin, ActivityAware {
         pluginBinding = null
     }
 
+    /** The factories for the activity the engine is shown in now, by view type. */
+    private val factories = HashMap<String, PlatformViewFactory>()
+
     /**
      * The factories build their views for the activity given here. No view type names are in the
-     * sources; these follow the channel names of FWChannelName.
+     * sources; these follow the channel names of FWChannelName. The registry keeps the first
+     * factory of a view type, so each type is registered once, as one that builds with the
+     * factories of the activity shown at the time.
      */
     override fun onAttachedToActivity(binding: ActivityPluginBinding) {
         val activity = binding.activity as FragmentActivity
         val engine = pluginBinding!!
-        engine.platformViewRegistry.registerViewFactory("com.torbedex.bridge/video_feed", FWVideoFeedFactory(activity, engine.binaryMessenger, sdkChannel))
-        engine.platformViewRegistry.registerViewFactory("com.torbedex.bridge/story_block", FWStoryBlockFactory(activity, engine.binaryMessenger))
-        engine.platformViewRegistry.registerViewFactory("com.torbedex.bridge/loading", FWLoadingFactory(activity))
+        factories["com.torbedex.bridge/video_feed"] = FWVideoFeedFactory(activity, engine.binaryMessenger, sdkChannel)
+        factories["com.torbedex.bridge/story_block"] = FWStoryBlockFactory(activity, engine.binaryMessenger)
+        factories["com.torbedex.bridge/loading"] = FWLoadingFactory(activity)
+        for (viewType in factories.keys) {
+            engine.platformViewRegistry.registerViewFactory(viewType, object : PlatformViewFactory(StandardMessageCodec.INSTANCE) {
+                override fun create(context: Context, viewId: Int, args: Any?) = factories.getValue(viewType).create(context, viewId, args)
+            })
+        }
     }
 
-    override fun onDetachedFromActivityForConfigChanges() {}
+    override fun onDetachedFromActivityForConfigChanges() = onDetachedFromActivity()
 
-    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {}
+    override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) = onAttachedToActivity(binding)
 
-    override fun onDetachedFromActivity() {}
+    override fun onDetachedFromActivity() = factories.clear()
 }
