@@ -34,6 +34,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
 import java.util.UUID
 
 @RunWith(HostRunner::class)
@@ -61,8 +63,10 @@ class PushNotificationTest {
     private fun deliver(app: Application, vararg data: Pair<String, String>): Notification {
         val intent = Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("google.message_id", UUID.randomUUID().toString())
         data.forEach { (k, v) -> intent.putExtra(k, v) }
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val before = manager.allNotifications.toSet()
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().handleIntent(intent)
-        return shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.last()
+        return manager.allNotifications.first { it !in before }
     }
 
     @Test
@@ -92,9 +96,11 @@ class PushNotificationTest {
         assertEquals(MainActivity::class.java.name, tap.component!!.className)
         assertEquals(listOf("P-1", "${LocalBackend.baseUrl}/drills-c_11"), listOf(tap.getStringExtra("pushId"), tap.getStringExtra("url")))
 
-        // without an image: the whole text as a big-text notification
+        // without an image, a moment later: the whole text as a big-text notification, beside the first
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1))
         val plain = deliver(app, "title" to "Hello", "message" to "A long message", "pushId" to "P-2")
         assertEquals("A long message", plain.extras.getCharSequence(Notification.EXTRA_BIG_TEXT).toString())
+        assertEquals(2, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 
     @Test

@@ -55,6 +55,7 @@ import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -163,6 +164,10 @@ class VideoBridgeTest {
         // a disposed feed view no longer answers on its channel
         view.dispose()
         assertEquals("notImplemented", call(dart, feedChannel, "getFeedId"))
+        // the engine shown in another activity afterwards: its views are built for that one
+        val other = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup().get()
+        engine.activityControlSurface.attachToActivity(other)
+        assertSame(other, createView(engine, other, "com.torbedex.bridge/loading", 9).view.context)
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.braravan.app.home.vip.UserVipCardProvider
 import com.braravan.app.privacy.PrivacySheetFragment
 import com.braravan.store.R
 import com.braravan.store.utils.commonUtils.APPUtils
+import com.braravan.store.utils.commonUtils.ActivityManager
 import com.braravan.store.widgets.shareTimerView.DownTimerView
 import com.braravan.store.widgets.shareTimerView.SharedTimer
 import java.time.Duration
@@ -93,6 +94,10 @@ class HomeFeedTest {
         assertTrue(modules.first() is com.braravan.app.home.banner.BannerAreaProvider.Item)
         assertTrue(modules.any { it is RecentlyLoginProvider.Item })
         assertEquals(2, modules.count { it is GoodsProvider.Item })
+        // the loaded modules, with their JSON data, survive Java serialization
+        val loaded = home.viewModel.originHomeList!!
+        val bytes = java.io.ByteArrayOutputStream().also { java.io.ObjectOutputStream(it).run { writeObject(loaded); flush() } }.toByteArray()
+        assertEquals(loaded, java.io.ObjectInputStream(bytes.inputStream()).readObject())
         // a module type the app does not know is left out
         assertFalse(shown.contains("Live now") || shown.contains("Workshop live"))
         assertTrue(modules.last() is RecommendGoodsProvider.Item)
@@ -126,6 +131,11 @@ class HomeFeedTest {
         assertTrue(Host.texts(goods.getChildAt(0)).contains("Add to Cart"))
         // goods without a promotion show no coupon box
         for (i in 0 until goods.childCount) assertEquals(View.GONE, goods.getChildAt(i).findViewById<View>(R.id.tv_coupon)!!.visibility)
+        // a coupon box measured with no width given lays out at width 0
+        goods.getChildAt(0).findViewById<com.braravan.app.widget.CouponView>(R.id.tv_coupon)!!.run {
+            setCoupon("10% OFF"); measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            assertTrue(measuredHeight > 0)
+        }
         goods.getChildAt(0).performClick(); Host.settle()
         val opened = "${home.navController!!.currentBackStackEntry?.arguments}"
         assertTrue(opened, opened.contains("/itemdetail?skuId=${first.webGoodSn}"))
@@ -166,7 +176,15 @@ class HomeFeedTest {
         val app = Host.boot()
         enterShop(app)
         assertEquals(10, recommendCount())
-        var pages = 1
+        // a load-more that fails closes its footer; the next one asks for the page after it
+        LocalBackend.unreachable = true
+        try {
+            home.binding.srlRefresh.autoLoadMore(); Host.settle()
+        } finally {
+            LocalBackend.unreachable = false
+        }
+        assertFalse(home.binding.srlRefresh.state.toString(), home.binding.srlRefresh.state.isOpening)
+        var pages = 2
         while (true) {
             val had = recommendCount()
             home.binding.srlRefresh.autoLoadMore(); Host.settle()
@@ -218,6 +236,11 @@ class HomeFeedTest {
         Host.freshInstall()
         val app = Host.boot()
         enterShop(app)
+        // turned sideways while the consent sheet shows: one sheet again, the first visit's banner
+        main.recreate(); Host.settle()
+        main = ActivityManager.getInstance().topActivity() as FragmentActivity
+        home = Host.fragment(main, BraravanHomeFragment::class.java)!!
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is PrivacySheetFragment })
         // first visit: the consent sheet; the choice is stored
         val sheet = Host.fragment(main, PrivacySheetFragment::class.java)!!
         Host.tap(sheet.requireView(), "Agree")
@@ -271,7 +294,14 @@ class HomeFeedTest {
         card.findViewById<View>(R.id.question)!!.performClick(); Host.settle()
         val sheet = Host.fragment(main, SimpleTextSheetFragment::class.java)!!
         assertTrue(Host.texts(sheet.requireView()).contains("Pickup Time"))
-        sheet.dismiss(); Host.settle()
+        // turned sideways: the sheet comes back with its text
+        main.recreate(); Host.settle()
+        main = ActivityManager.getInstance().topActivity() as FragmentActivity
+        home = Host.fragment(main, BraravanHomeFragment::class.java)!!
+        val again = Host.fragment(main, SimpleTextSheetFragment::class.java)!!
+        assertTrue(Host.texts(again.requireView()).contains("Pickup Time"))
+        again.dismiss(); Host.settle()
+        card = row(RecentlyOrderProvider.Item::class.java)
         card.findViewById<View>(R.id.tv_pickup_pay_now)!!.performClick(); Host.settle()
         assertEquals("P2001", LocalBackend.requests.last { it.path == "/api/payment" }.p("parentOrderSn"))
         val shown = "${home.navController!!.currentDestination} ${home.navController!!.currentBackStackEntry?.arguments}"
@@ -304,6 +334,14 @@ class HomeFeedTest {
         enterShop(app)
         val zone = home.viewModel.moduleList.value!!.filterIsInstance<NewUserZoneProvider.Item>().single()
         val timer = row(NewUserZoneProvider.Item::class.java).findViewById<DownTimerView>(R.id.down_timer)!!
+        // the shop-now pill ends within the width its span takes in the title line
+        val title = row(NewUserZoneProvider.Item::class.java).findViewById<TextView>(R.id.picture_title)!!.text as android.text.Spanned
+        val span = title.getSpans(0, title.length, com.braravan.app.home.newuserzone.ShopNowSpan::class.java).single()
+        var pillEnd = 0f
+        span.draw(object : android.graphics.Canvas() {
+            override fun drawRoundRect(rect: android.graphics.RectF, rx: Float, ry: Float, paint: android.graphics.Paint) { pillEnd = rect.right }
+        }, title, title.getSpanStart(span), title.length, 0f, 0, 60, 90, android.graphics.Paint())
+        assertTrue(pillEnd > 0 && pillEnd <= span.getSize(android.graphics.Paint(), title, title.getSpanStart(span), title.length, null))
         fun shown() = timer.binding.run { listOf(tvHour1, tvHour2, tvMinute1, tvMinute2, tvSecond1, tvSecond2).joinToString("") { it.text } }
         val before = shown()
         val hours = (zone.endTime - System.currentTimeMillis()) / 3600_000

@@ -21,6 +21,7 @@ import com.braravan.store.MainActivity
 import com.braravan.store.R
 import com.braravan.store.extensions.startActivityWithName
 import com.braravan.store.utils.commonUtils.APPUtils
+import com.braravan.store.utils.commonUtils.ActivityManager
 import com.braravan.store.utils.commonUtils.Constants
 import com.braravan.store.utils.commonUtils.SPUtils
 import com.google.zxing.BarcodeFormat
@@ -154,6 +155,10 @@ class QRScanTest {
         pick(code("NO-SUCH-CODE-42"))
         assertTrue(dialog<QRRetryDialog>().isAdded)
         assertTrue(scanPage() != null)
+        // turned sideways while it shows: the scan page comes back without the dialog, whose callback is gone
+        main.recreate(); Host.settle()
+        main = ActivityManager.getInstance().topActivity() as MainActivity
+        assertTrue(scanPage()!!.childFragmentManager.fragments.none { it is QRRetryDialog && it.isAdded })
     }
 
     @Test
